@@ -1,0 +1,83 @@
+package ca.sybera.android.poetassistant;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.UnsignedKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.time.Duration$Companion;
+
+/**
+ * Performs one write on the SQLiteConnection passed to invoke. Any other argument type throws
+ * ClassCastException.
+ */
+public final class FavoriteDaoImplLambda implements Function1 {
+  // 0: insert the favorite, otherwise: delete it
+  public final int classId;
+
+  public final FavoriteDao_Impl dao;
+
+  public final Favorite favorite;
+
+  public FavoriteDaoImplLambda(FavoriteDao_Impl dao, Favorite favorite, int i) {
+    this.classId = i;
+    this.dao = dao;
+    this.favorite = favorite;
+  }
+
+  @Override
+  public final Object invoke(Object p0) {
+    int id = classId;
+    Unit unit = Unit.INSTANCE;
+    Favorite favorite = this.favorite;
+    FavoriteDao_Impl dao = this.dao;
+    SQLiteConnection _connection = (SQLiteConnection) p0;
+    switch (id) {
+      case 0:
+      {
+        // Calling getClass() on a null connection throws NullPointerException before any statement
+        // runs.
+        _connection.getClass();
+        dao.__insertAdapterOfFavorite.insert(_connection, favorite);
+        return unit;
+      }
+      default:
+      {
+        _connection.getClass();
+        Duration$Companion deleteAdapter = dao.__deleteAdapterOfFavorite;
+        // Deletes by exact word. A word that is not stored deletes nothing and raises no error.
+        SQLiteStatement _stmt = _connection.prepare("DELETE FROM `FAVORITE` WHERE `WORD` = ?");
+        try {
+          _stmt.getClass();
+          _stmt.bindText(1, favorite.mWord);
+          _stmt.step();
+        } catch (Throwable th) {
+          // On failure the statement is closed with the original throwable, which is then
+          // rethrown. On success it is closed right after the try.
+          try {
+            throw th;
+          } finally {
+            UnsignedKt.closeFinally(_stmt, th);
+          }
+        }
+        UnsignedKt.closeFinally(_stmt, null);
+        // Reads SQLite's changes() count for the delete. The count is read but never returned, so
+        // invoke always returns Unit.
+        SQLiteStatement _stmt_1 = _connection.prepare("SELECT changes()");
+        try {
+          _stmt_1.step();
+          _stmt_1.getLong(0);
+        } catch (Throwable th2) {
+          try {
+            throw th2;
+          } finally {
+            UnsignedKt.closeFinally(_stmt_1, th2);
+          }
+        }
+        UnsignedKt.closeFinally(_stmt_1, null);
+        return unit;
+      }
+    }
+  }
+}

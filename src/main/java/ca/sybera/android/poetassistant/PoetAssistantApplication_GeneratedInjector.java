@@ -1,0 +1,7 @@
+package ca.sybera.android.poetassistant;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface PoetAssistantApplication_GeneratedInjector {
+}

@@ -1,0 +1,133 @@
+package ca.sybera.android.poetassistant.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment$7;
+import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.room.concurrent.FileLock;
+
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$FragmentCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.Tts;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$FragmentEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.internal.LazyClassKeyMap;
+
+import kotlin.ResultKt;
+import kotlin.UnsignedKt;
+
+public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFragmentImpl implements GeneratedComponentManagerHolder {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix = false;
+
+    public boolean injected = false;
+
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so racing threads still create only one
+        // FragmentComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no attached context, return null; only when the fix is disabled does the wrapper
+        // get returned anyway.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider$Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        DefaultViewModelFactories$FragmentEntryPoint defaultViewModelFactories$FragmentEntryPoint = (DefaultViewModelFactories$FragmentEntryPoint) ResultKt.get(this, DefaultViewModelFactories$FragmentEntryPoint.class);
+        // The Hilt factory wraps the default one, so view models it cannot build still come from
+        // the default factory.
+        FileLock fileLock = ((DaggerPoetAssistantApplication_HiltComponents_SingletonC$FragmentCImpl) defaultViewModelFactories$FragmentEntryPoint).activityCImpl.getHiltInternalFactoryFactory();
+        return new HiltViewModelFactory((LazyClassKeyMap) fileLock.lockFilename, defaultViewModelProviderFactory, (Fragment$7) fileLock.lockChannel);
+    }
+
+    public final void initializeComponentContext() {
+        // Built once; later calls keep the first wrapper and flag, which is why onAttach rejects a
+        // different activity.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        // Guarded so that repeated attaches inject the fields only once.
+        if (!this.injected) {
+            this.injected = true;
+            GeneralPreferenceFragment_GeneratedInjector generalPreferenceFragment_GeneratedInjector = (GeneralPreferenceFragment_GeneratedInjector) generatedComponent();
+            GeneralPreferenceFragment generalPreferenceFragment = (GeneralPreferenceFragment) this;
+            DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerPoetAssistantApplication_HiltComponents_SingletonC$FragmentCImpl) generalPreferenceFragment_GeneratedInjector).singletonCImpl;
+            // Both values come from singleton-level providers, so every fragment instance shares
+            // them.
+            generalPreferenceFragment.mTts = (Tts) singletonCImpl.providesTtsProvider.get();
+            generalPreferenceFragment.mPrefs = (SettingsPrefs) singletonCImpl.providesSettingsPrefsProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean z = true;
+        // Set directly so the fragment's check that super.onAttach ran still passes.
+        this.mCalled = true;
+        Context context = this.componentContext;
+        if (context != null) {
+            // Unwrap to the underlying activity
+            while ((context instanceof ContextWrapper) && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            // A re-attach must reach the same activity. The first attach has no wrapper yet, so it
+            // always passes.
+            if (context != activity) {
+                z = false;
+            }
+        }
+        UnsignedKt.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context tied to this fragment, so they can reach its component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(AppCompatActivity appCompatActivity) {
+        // This overload also sets up the context and injects, so fields are ready on either attach
+        // path.
+        super.onAttach(appCompatActivity);
+        initializeComponentContext();
+        inject();
+    }
+}
