@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ca.sybera.android.poetassistant.databinding.ActivityAboutBindingImpl;
@@ -76,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layoutId missing from the lookup yields 0, which skips every check and returns null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -173,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * binding.
      */
     @Override
-    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -185,5 +186,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * The layouts here are always inflated by id, so no tag needs to be mapped back to a layout.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        String[] names = {"_all", "buttonListener", "entry", "entryIconClickListener", "viewModel"};
+        return localId >= 0 && localId < names.length ? names[localId] : null;
     }
 }

@@ -1,7 +1,6 @@
 package ca.sybera.android.poetassistant;
 
-import androidx.compose.ui.unit.DpKt;
-
+import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
 import ca.sybera.android.poetassistant.main.dictionaries.search.Suggestion;
@@ -10,7 +9,7 @@ import ca.sybera.android.poetassistant.main.dictionaries.search.Suggestion;
  * One adapter type serves two tables, and classId picks both the query and the entity type bind
  * expects.
  */
-public final class FavoriteDaoImplInsertAdapter extends DpKt {
+public final class FavoriteDaoImplInsertAdapter extends EntityInsertAdapter {
   // 0: Favorite entity, otherwise: Suggestion entity
   public final int classId;
 

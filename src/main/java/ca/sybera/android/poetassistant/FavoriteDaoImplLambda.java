@@ -4,9 +4,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
-import kotlin.UnsignedKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Duration$Companion;
 
 /**
  * Performs one write on the SQLiteConnection passed to invoke. Any other argument type throws
@@ -45,7 +44,6 @@ public final class FavoriteDaoImplLambda implements Function1 {
       default:
       {
         _connection.getClass();
-        Duration$Companion deleteAdapter = dao.__deleteAdapterOfFavorite;
         // Deletes by exact word. A word that is not stored deletes nothing and raises no error.
         SQLiteStatement _stmt = _connection.prepare("DELETE FROM `FAVORITE` WHERE `WORD` = ?");
         try {
@@ -58,10 +56,10 @@ public final class FavoriteDaoImplLambda implements Function1 {
           try {
             throw th;
           } finally {
-            UnsignedKt.closeFinally(_stmt, th);
+            AutoCloseableKt.closeFinally(_stmt, th);
           }
         }
-        UnsignedKt.closeFinally(_stmt, null);
+        AutoCloseableKt.closeFinally(_stmt, null);
         // Reads SQLite's changes() count for the delete. The count is read but never returned, so
         // invoke always returns Unit.
         SQLiteStatement _stmt_1 = _connection.prepare("SELECT changes()");
@@ -72,10 +70,10 @@ public final class FavoriteDaoImplLambda implements Function1 {
           try {
             throw th2;
           } finally {
-            UnsignedKt.closeFinally(_stmt_1, th2);
+            AutoCloseableKt.closeFinally(_stmt_1, th2);
           }
         }
-        UnsignedKt.closeFinally(_stmt_1, null);
+        AutoCloseableKt.closeFinally(_stmt_1, null);
         return unit;
       }
     }

@@ -61,7 +61,7 @@ public final class ActivityAboutBindingImpl extends ViewDataBinding  {
     public ActivityAboutBindingImpl(View root) {
         // The array size is 19: the root at 0 plus the 18 ids above. Adding a view means adding an
         // id entry and raising this count.
-        this(root, mapBindings(root, 19, sViewsWithIds));
+        this(root, mapBindings(null, root, 19, null, sViewsWithIds));
     }
     private ActivityAboutBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
@@ -108,7 +108,7 @@ public final class ActivityAboutBindingImpl extends ViewDataBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so a field change never asks for a rebind.
         return false;
     }
@@ -119,6 +119,18 @@ public final class ActivityAboutBindingImpl extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -42,7 +42,7 @@ public final class ActivityMainBindingImpl extends ViewDataBinding {
 
     public ActivityMainBindingImpl(View root) {
         // 8 slots: the root at 0, the title strip and tabs at 1 and 2, and the five ids at 3 to 7.
-        this(root, mapBindings(root, 8, sViewsWithIds));
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(View root, Object[] bindings) {
@@ -78,7 +78,7 @@ public final class ActivityMainBindingImpl extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -110,6 +110,18 @@ public final class ActivityMainBindingImpl extends ViewDataBinding {
             this.tabs.setTabMode(
                     !this.tabs.getResources().getBoolean(R.bool.tab_text) ? TabLayout.MODE_FIXED : TabLayout.MODE_SCROLLABLE);
         }
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

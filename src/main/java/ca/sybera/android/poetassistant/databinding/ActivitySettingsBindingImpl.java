@@ -26,7 +26,7 @@ public final class ActivitySettingsBindingImpl extends ViewDataBinding  {
 
     public ActivitySettingsBindingImpl(View root) {
         // 3 slots: the root plus the two views above.
-        this(root, mapBindings(root, 3, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
     private ActivitySettingsBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
@@ -53,7 +53,7 @@ public final class ActivitySettingsBindingImpl extends ViewDataBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,6 +63,18 @@ public final class ActivitySettingsBindingImpl extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,15 +8,16 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
 
-import androidx.compose.ui.unit.DpKt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
-import androidx.fragment.app.Fragment
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.fragment.app.DialogFragment
 
+import ca.sybera.android.poetassistant.BR
 import ca.sybera.android.poetassistant.R
 import ca.sybera.android.poetassistant.Tts
 import ca.sybera.android.poetassistant.TtsState
@@ -31,8 +32,6 @@ import ca.sybera.android.poetassistant.widget.CABEditText
 
 import com.google.android.material.button.MaterialButton
 
-import kotlinx.coroutines.flow.SafeFlow
-
 // Dirty flag bits: 0x1 poem, 0x2 word count text, 0x4 play button enabled,
 // 0x10 view model, 0x20 initial binding of listeners.
 class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<Any?>) :
@@ -41,7 +40,7 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
     /**
      * Five view slots, 0 to 4. Slot 4 is the id-only reader_content entry from sViewsWithIds.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 5, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds))
 
     @JvmField var mButtonListener: ButtonListener? = null
     @JvmField var mViewModel: ReaderViewModel? = null
@@ -49,7 +48,10 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
     @JvmField val readerContent: ConstraintLayout = bindings[4] as ConstraintLayout
     @JvmField val readerWordCount: TextView = bindings[3] as TextView
     @JvmField val tvText: CABEditText = bindings[2] as CABEditText
-    @JvmField val tvTextandroidTextAttrChanged = SafeFlow(1, this)
+    @JvmField val tvTextandroidTextAttrChanged = InverseBindingListener {
+        // Writes the edited text back into the view model's poem.
+        mViewModel?.poem?.set(tvText.text.toString())
+    }
     @JvmField var mDirtyFlags: Long = -1L
     @JvmField val mCallback5: OnClickListener
     @JvmField val mCallback4: OnClickListener
@@ -76,7 +78,7 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
             1 -> {
                 // Play button: stop speaking, or speak the selection (or the whole text)
                 val buttonListener = this.mButtonListener ?: return
-                val fragmentImpl: ReaderFragmentImpl = buttonListener.`this$0`
+                val fragmentImpl: ReaderFragmentImpl = buttonListener.fragment
                 val text: CharSequence = fragmentImpl.mBinding.tvText.text ?: return
                 val viewModel = fragmentImpl.mViewModel
                 val tts: Tts = viewModel.mTts
@@ -126,17 +128,15 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
             2 -> {
                 // Word count: show the help dialog
                 val buttonListener = this.mButtonListener ?: return
-                val childFragmentManager = buttonListener.`this$0`.childFragmentManager
-                val record = BackStackRecord(childFragmentManager)
-                val fragment: Fragment = HelpDialogFragment()
+                val childFragmentManager = buttonListener.fragment.childFragmentManager
+                val fragment: DialogFragment = HelpDialogFragment()
                 val bundle = Bundle(2)
                 bundle.putInt("extra_title", R.string.word_count_help_title)
                 bundle.putInt("extra_message", R.string.word_count_help_message)
                 fragment.arguments = bundle
                 // Container id 0 attaches the fragment to no view, so it shows only as a dialog,
                 // under the tag "dialog".
-                record.doAddOp(0, fragment, "dialog", 1)
-                record.commit()
+                fragment.show(childFragmentManager, "dialog")
             }
         }
     }
@@ -206,17 +206,17 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
         if ((dirtyFlags and 0x20L) != 0L) {
             this.btnPlay.setOnClickListener(mCallback4)
             this.readerWordCount.setOnClickListener(mCallback5)
-            DpKt.setTextWatcher(this.tvText, tvTextandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.tvText, null, null, null, tvTextandroidTextAttrChanged)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
             this.btnPlay.setEnabled(viewModelPlayButtonEnabled)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            DpKt.setText(this.readerWordCount, viewModelWordCountText)
+            TextViewBindingAdapter.setText(this.readerWordCount, viewModelWordCountText)
             this.readerWordCount.setVisibility(viewModelWordCountTextViewVISIBLEViewGONE)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            DpKt.setText(this.tvText, viewModelPoem)
+            TextViewBindingAdapter.setText(this.tvText, viewModelPoem)
         }
     }
 
@@ -253,7 +253,7 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
     /**
      * Returning true tells the base class a rebind is needed, and false ignores the change.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelPoem(fieldId)
             1 -> return onChangeViewModelWordCountText(fieldId)
@@ -272,7 +272,32 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.viewModel)
+        requestRebind()
+    }
+
+    fun setButtonListener(buttonListener: ButtonListener?) {
+        this.mButtonListener = buttonListener
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x8L
+        }
+        notifyPropertyChanged(BR.buttonListener)
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.viewModel -> setViewModel(variable as ReaderViewModel?)
+            BR.buttonListener -> setButtonListener(variable as ButtonListener?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L
+        }
         requestRebind()
     }
 

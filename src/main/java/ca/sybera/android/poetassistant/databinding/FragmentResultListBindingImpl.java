@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sybera.android.poetassistant.BR;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.main.dictionaries.ResultListViewModel;
 
@@ -30,7 +31,7 @@ public final class FragmentResultListBindingImpl extends ViewDataBinding  {
 
     public FragmentResultListBindingImpl(View root) {
         // 5 slots: the root plus four views.
-        this(root, mapBindings(root, 5, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private FragmentResultListBindingImpl(View root, Object[] bindings) {
         // The 1 is the number of observed fields. Only isDataAvailable is tracked, as local field
@@ -62,7 +63,7 @@ public final class FragmentResultListBindingImpl extends ViewDataBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the observable registered by updateRegistration(0, ...) in
@@ -108,7 +109,7 @@ public final class FragmentResultListBindingImpl extends ViewDataBinding  {
 
                     if (viewModelIsDataAvailable != null) {
                         // read viewModel.isDataAvailable.getOrDefault()
-                        viewModelIsDataAvailableGetOrDefault = viewModelIsDataAvailable.mValue;
+                        viewModelIsDataAvailableGetOrDefault = viewModelIsDataAvailable.get();
                     }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelIsDataAvailableGetOrDefault) {
@@ -130,6 +131,31 @@ public final class FragmentResultListBindingImpl extends ViewDataBinding  {
             this.empty.setVisibility(viewModelIsDataAvailableViewGONEViewVISIBLE);
             this.recyclerView.setVisibility(viewModelIsDataAvailableViewVISIBLEViewGONE);
         }
+    }
+    public final void setViewModel(ResultListViewModel<?> viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((ResultListViewModel<?>) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,7 +22,7 @@ public final class InputDialogEditTextBindingImpl extends ViewDataBinding  {
 
     public InputDialogEditTextBindingImpl(View root) {
         // 2 slots: the root and the edit text.
-        this(root, mapBindings(root, 2, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private InputDialogEditTextBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
@@ -48,7 +48,7 @@ public final class InputDialogEditTextBindingImpl extends ViewDataBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,6 +58,18 @@ public final class InputDialogEditTextBindingImpl extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

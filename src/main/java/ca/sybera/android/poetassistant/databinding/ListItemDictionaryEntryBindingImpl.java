@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.unit.DpKt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sybera.android.poetassistant.BR;
 import ca.sybera.android.poetassistant.main.dictionaries.dictionary.DictionaryEntry;
 import ca.sybera.android.poetassistant.widget.CABTextView;
 
@@ -21,7 +22,7 @@ public final class ListItemDictionaryEntryBindingImpl extends ViewDataBinding  {
     public ListItemDictionaryEntryBindingImpl(View root) {
         // There is no id map. All three views are found as bound views: root 0, word type 1,
         // definition 2.
-        this(root, mapBindings(root, 3, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
     private ListItemDictionaryEntryBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
@@ -51,7 +52,7 @@ public final class ListItemDictionaryEntryBindingImpl extends ViewDataBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,9 +83,34 @@ public final class ListItemDictionaryEntryBindingImpl extends ViewDataBinding  {
 
             // Both views are written on every dirty pass, even if only one field of the entry
             // differs.
-            DpKt.setText(this.definition, entryDefinition);
-            DpKt.setText(this.wordType, entryPartOfSpeech);
+            TextViewBindingAdapter.setText(this.definition, entryDefinition);
+            TextViewBindingAdapter.setText(this.wordType, entryPartOfSpeech);
         }
+    }
+    public final void setEntry(DictionaryEntry.DictionaryEntryDetails entry) {
+        this.mEntry = entry;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.entry);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.entry == variableId) {
+            setEntry((DictionaryEntry.DictionaryEntryDetails) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

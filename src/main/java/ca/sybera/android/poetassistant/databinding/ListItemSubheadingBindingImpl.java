@@ -3,9 +3,10 @@ package ca.sybera.android.poetassistant.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.unit.DpKt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sybera.android.poetassistant.BR;
 import ca.sybera.android.poetassistant.main.dictionaries.rt.RTEntryViewModel;
 
 public final class ListItemSubheadingBindingImpl extends ViewDataBinding  {
@@ -17,7 +18,7 @@ public final class ListItemSubheadingBindingImpl extends ViewDataBinding  {
 
     public ListItemSubheadingBindingImpl(View root) {
         // The root TextView is the only view, so the array has one slot, index 0.
-        this(root, mapBindings(root, 1, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
     private ListItemSubheadingBindingImpl(View root, Object[] bindings) {
         super(null, root, 0);
@@ -50,12 +51,12 @@ public final class ListItemSubheadingBindingImpl extends ViewDataBinding  {
             // this setter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,8 +80,24 @@ public final class ListItemSubheadingBindingImpl extends ViewDataBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            DpKt.setText(this.text1, viewModelText);
+            TextViewBindingAdapter.setText(this.text1, viewModelText);
         }
+    }
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RTEntryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

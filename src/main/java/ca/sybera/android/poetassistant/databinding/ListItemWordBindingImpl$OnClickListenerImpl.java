@@ -3,16 +3,15 @@ package ca.sybera.android.poetassistant.databinding;
 import android.view.View;
 
 import ca.sybera.android.poetassistant.main.Tab;
-import ca.sybera.android.poetassistant.main.dictionaries.rt.RTListAdapter;
+import ca.sybera.android.poetassistant.main.dictionaries.rt.RTListAdapter.EntryIconClickListener;
 
-import kotlinx.coroutines.flow.SafeFlow;
 
 /**
  * Click handler for one row icon. classId 0 opens the thesaurus, 1 the dictionary, and any other
  * value the rhymer.
  */
 public final class ListItemWordBindingImpl$OnClickListenerImpl implements View.OnClickListener {
-    public SafeFlow value;
+    public EntryIconClickListener value;
     public final int classId;
 
     public ListItemWordBindingImpl$OnClickListenerImpl(int i) {
@@ -23,23 +22,23 @@ public final class ListItemWordBindingImpl$OnClickListenerImpl implements View.O
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                SafeFlow thesaurusValue = this.value;
+                EntryIconClickListener thesaurusValue = this.value;
                 // These calls throw if value or view is null; value must be set before a click.
                 thesaurusValue.getClass();
                 view.getClass();
-                ((RTListAdapter) thesaurusValue.block).mWordClickedListener.onWordClick(Tab.THESAURUS, SafeFlow.getWord(view));
+                thesaurusValue.adapter.mWordClickedListener.onWordClick(Tab.THESAURUS, EntryIconClickListener.getWord(view));
                 return;
             case 1:
-                SafeFlow dictionaryValue = this.value;
+                EntryIconClickListener dictionaryValue = this.value;
                 dictionaryValue.getClass();
                 view.getClass();
-                ((RTListAdapter) dictionaryValue.block).mWordClickedListener.onWordClick(Tab.DICTIONARY, SafeFlow.getWord(view));
+                dictionaryValue.adapter.mWordClickedListener.onWordClick(Tab.DICTIONARY, EntryIconClickListener.getWord(view));
                 return;
             default:
-                SafeFlow rhymerValue = this.value;
+                EntryIconClickListener rhymerValue = this.value;
                 rhymerValue.getClass();
                 view.getClass();
-                ((RTListAdapter) rhymerValue.block).mWordClickedListener.onWordClick(Tab.RHYMER, SafeFlow.getWord(view));
+                rhymerValue.adapter.mWordClickedListener.onWordClick(Tab.RHYMER, EntryIconClickListener.getWord(view));
                 return;
         }
     }

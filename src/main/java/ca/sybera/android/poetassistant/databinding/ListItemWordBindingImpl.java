@@ -6,14 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.ui.unit.DpKt;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.preference.SwitchPreference$Listener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sybera.android.poetassistant.BR;
 import ca.sybera.android.poetassistant.main.dictionaries.rt.RTEntryViewModel;
+import ca.sybera.android.poetassistant.main.dictionaries.rt.RTListAdapter;
 
-import kotlinx.coroutines.flow.SafeFlow;
 
 /**
  * Binding for one word row: word text, star checkbox and thesaurus, dictionary and rhymer icons.
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.SafeFlow;
  * 12 and 13 also include bit 4 alongside the view-model reads.
  */
 public final class ListItemWordBindingImpl extends ViewDataBinding {
-    public SafeFlow mEntryIconClickListener;
+    public RTListAdapter.EntryIconClickListener mEntryIconClickListener;
     public ListItemWordBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnDictionaryIconClickedAndroidViewViewOnClickListener;
     public ListItemWordBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener;
     public ListItemWordBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener;
@@ -31,7 +33,7 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
     public final CheckBox btnStarResult;
     public final AppCompatImageView btnThesaurus;
     public final TextView text1;
-    public final SafeFlow btnStarResultandroidCheckedAttrChanged;
+    public final InverseBindingListener btnStarResultandroidCheckedAttrChanged;
     public long mDirtyFlags;
 
     public ListItemWordBindingImpl(View view) {
@@ -40,7 +42,7 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
         super(null, view, 1);
         // Six tagged views: index 0 is the root LinearLayout, 1 the star, 2 the text, 3 rhymer, 4
         // thesaurus and 5 dictionary.
-        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, null);
         AppCompatImageView dictionaryButton = (AppCompatImageView) bindings[5];
         AppCompatImageView rhymerButton = (AppCompatImageView) bindings[3];
         CheckBox starButton = (CheckBox) bindings[1];
@@ -51,7 +53,12 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
         this.btnStarResult = starButton;
         this.btnThesaurus = thesaurusButton;
         this.text1 = wordText;
-        this.btnStarResultandroidCheckedAttrChanged = new SafeFlow(2, this);
+        this.btnStarResultandroidCheckedAttrChanged = () -> {
+            // Writes the star's checked state back into the view model.
+            if (mViewModel != null) {
+                mViewModel.isFavorite.set(btnStarResult.isChecked());
+            }
+        };
         this.mDirtyFlags = -1;
         this.btnDictionary.setTag(null);
         this.btnRhymer.setTag(null);
@@ -84,7 +91,7 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SafeFlow entryIconClickListener = this.mEntryIconClickListener;
+        RTListAdapter.EntryIconClickListener entryIconClickListener = this.mEntryIconClickListener;
         RTEntryViewModel viewModel = this.mViewModel;
         // Mask 14 is bits 2, 4 and 8; a view-model change also lands here because clickability
         // depends on hasDefinition.
@@ -175,7 +182,7 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
                 // value drops any earlier registration.
                 updateRegistration(0, favorite);
                 if (favorite != null) {
-                    isFavorite = favorite.mValue;
+                    isFavorite = favorite.get();
                 }
             }
         } else {
@@ -190,7 +197,7 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
             this.btnRhymer.setVisibility(visibility);
             this.btnThesaurus.setAlpha(alpha);
             this.btnThesaurus.setVisibility(visibility);
-            DpKt.setText(this.text1, text);
+            TextViewBindingAdapter.setText(this.text1, text);
         }
         if ((dirtyFlags & 14) != 0) {
             // setOnClickListener makes a view clickable, so setClickable must follow it for
@@ -214,9 +221,9 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
         // The checked-change listener is attached only on a full rebind.
         if ((dirtyFlags & 8) != 0) {
             CheckBox starButton = this.btnStarResult;
-            SafeFlow checkedChangedListener = this.btnStarResultandroidCheckedAttrChanged;
+            InverseBindingListener checkedChangedListener = this.btnStarResultandroidCheckedAttrChanged;
             if (checkedChangedListener != null) {
-                starButton.setOnCheckedChangeListener(new SwitchPreference$Listener(1, checkedChangedListener));
+                CompoundButtonBindingAdapter.setListeners(starButton, null, checkedChangedListener);
             } else {
                 starButton.setOnCheckedChangeListener(null);
             }
@@ -231,7 +238,7 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only this pair is handled; it marks bit 1 so just the star is refreshed.
         if (localFieldId == 0 && fieldId == 0) {
             synchronized (this) {
@@ -245,12 +252,41 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
     /**
      * Sets bit 2, which rebuilds and reattaches all three icon listeners.
      */
-    public final void setEntryIconClickListener(SafeFlow entryIconClickListener) {
+    public final void setEntryIconClickListener(RTListAdapter.EntryIconClickListener entryIconClickListener) {
         this.mEntryIconClickListener = entryIconClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    public final void setViewModel(RTEntryViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((RTEntryViewModel) variable);
+        } else if (BR.entryIconClickListener == variableId) {
+            setEntryIconClickListener((RTListAdapter.EntryIconClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
         requestRebind();
     }
 }

@@ -7,14 +7,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.compose.ui.unit.DpKt;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.preference.SwitchPreference$Listener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ca.sybera.android.poetassistant.BR;
+import ca.sybera.android.poetassistant.wotd.WotdAdapter;
 import ca.sybera.android.poetassistant.wotd.WotdEntryViewModel;
 
-import kotlinx.coroutines.flow.SafeFlow;
 
 /**
  * Binds one word-of-the-day row: the star checkbox, date and word text, and the dictionary, rhymer
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.SafeFlow;
  */
 public final class ListItemWotdBindingImpl extends ViewDataBinding {
 
-    public SafeFlow mEntryIconClickListener;
+    public WotdAdapter.EntryIconClickListener mEntryIconClickListener;
     public ListItemWotdBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnDictionaryIconClickedAndroidViewViewOnClickListener;
     public ListItemWotdBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener;
     public ListItemWotdBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener;
@@ -34,7 +36,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
     public final TextView date;
     public final TextView text1;
     // Inverse binding listener for the checked state of the star checkbox
-    public final SafeFlow btnStarResultandroidCheckedAttrChanged;
+    public final InverseBindingListener btnStarResultandroidCheckedAttrChanged;
     /* flag mapping
         0x1L: viewModel.isFavorite
         0x2L: entryIconClickListener
@@ -46,7 +48,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
     public long mDirtyFlags;
 
     public ListItemWotdBindingImpl(View root) {
-        this(root, ViewDataBinding.mapBindings(root, 7, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
     }
 
     private ListItemWotdBindingImpl(View root, Object[] bindings) {
@@ -59,7 +61,12 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
         this.text1 = (TextView) bindings[3];
         // The id 3 passed here must match the id this binding expects back when the checked state
         // changes.
-        this.btnStarResultandroidCheckedAttrChanged = new SafeFlow(3, this);
+        this.btnStarResultandroidCheckedAttrChanged = () -> {
+            // Writes the star's checked state back into the view model.
+            if (mViewModel != null) {
+                mViewModel.isFavorite.set(btnStarResult.isChecked());
+            }
+        };
         this.mDirtyFlags = -1L;
         this.btnDictionary.setTag(null);
         this.btnRhymer.setTag(null);
@@ -90,7 +97,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
     /**
      * Marks bit 0x2 so the next pass rebuilds the three icon click listeners.
      */
-    public final void setEntryIconClickListener(SafeFlow entryIconClickListener) {
+    public final void setEntryIconClickListener(WotdAdapter.EntryIconClickListener entryIconClickListener) {
         mEntryIconClickListener = entryIconClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -104,7 +111,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
      * and returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized (this) {
@@ -125,7 +132,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SafeFlow entryIconClickListener = mEntryIconClickListener;
+        WotdAdapter.EntryIconClickListener entryIconClickListener = mEntryIconClickListener;
         WotdEntryViewModel viewModel = mViewModel;
         int viewModelShowButtonsGoneViewVISIBLEViewGONE = 0;
         ListItemWotdBindingImpl$OnClickListenerImpl dictionaryClickListener;
@@ -211,7 +218,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
             viewModelIsFavoriteGet = false;
             if (viewModelIsFavorite != null) {
                 // read viewModel.isFavorite.get()
-                viewModelIsFavoriteGet = viewModelIsFavorite.mValue;
+                viewModelIsFavoriteGet = viewModelIsFavorite.get();
             }
         } else {
             viewModelIsFavoriteGet = false;
@@ -231,8 +238,8 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
             this.btnRhymer.setVisibility(viewModelShowButtonsGoneViewVISIBLEViewGONE);
             // visibility
             this.btnThesaurus.setVisibility(viewModelShowButtonsGoneViewVISIBLEViewGONE);
-            DpKt.setText(this.date, viewModelDateGet);
-            DpKt.setText(this.text1, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.date, viewModelDateGet);
+            TextViewBindingAdapter.setText(this.text1, viewModelTextGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             CompoundButton starButton = this.btnStarResult;
@@ -246,12 +253,41 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
         // as is.
         if ((dirtyFlags & 0x8L) != 0) {
             CompoundButton starButton = this.btnStarResult;
-            SafeFlow checkedAttrChanged = this.btnStarResultandroidCheckedAttrChanged;
+            InverseBindingListener checkedAttrChanged = this.btnStarResultandroidCheckedAttrChanged;
             if (checkedAttrChanged == null) {
                 starButton.setOnCheckedChangeListener(null);
                 return;
             }
-            starButton.setOnCheckedChangeListener(new SwitchPreference$Listener(1, checkedAttrChanged));
+            CompoundButtonBindingAdapter.setListeners(starButton, null, checkedAttrChanged);
         }
+    }
+
+    public final void setViewModel(WotdEntryViewModel viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WotdEntryViewModel) variable);
+        } else if (BR.entryIconClickListener == variableId) {
+            setEntryIconClickListener((WotdAdapter.EntryIconClickListener) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 }

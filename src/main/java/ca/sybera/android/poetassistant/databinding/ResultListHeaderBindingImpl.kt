@@ -1,5 +1,6 @@
 package ca.sybera.android.poetassistant.databinding
 
+import android.app.Application
 import android.app.SearchManager
 import android.content.Context
 import android.content.Intent
@@ -15,13 +16,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.unit.setText
-import androidx.compose.ui.unit.setTextWatcher
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.BackStackRecord
-import androidx.fragment.app.Fragment
-import androidx.preference.SwitchPreference
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter.setText
+import androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher
+import androidx.fragment.app.DialogFragment
 import ca.sybera.android.poetassistant.BR
 import ca.sybera.android.poetassistant.R
 import ca.sybera.android.poetassistant.generated.callback.OnClickListener
@@ -31,7 +31,6 @@ import ca.sybera.android.poetassistant.main.dictionaries.FilterDialogFragment
 import ca.sybera.android.poetassistant.main.dictionaries.HelpDialogFragment
 import ca.sybera.android.poetassistant.main.dictionaries.ResultListHeaderFragment
 import ca.sybera.android.poetassistant.main.dictionaries.ResultListHeaderViewModel
-import kotlinx.coroutines.flow.SafeFlow
 
 /**
  * Binds the result-list header layout. Each pending change is one bit in mDirtyFlags: 0x1 filter,
@@ -42,7 +41,7 @@ class ResultListHeaderBindingImpl(
     root: View
 ) : ViewDataBinding(null, root, 5), OnClickListener.Listener {
     @JvmField
-    var mButtonListener: SafeFlow? = null
+    var mButtonListener: ResultListHeaderFragment? = null
     @JvmField
     var mButtonListenerOnDeleteFavoritesButtonClickedAndroidViewViewOnClickListener: OnClickListenerImpl? =
         null
@@ -79,7 +78,7 @@ class ResultListHeaderBindingImpl(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(4)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -88,7 +87,7 @@ class ResultListHeaderBindingImpl(
      * change (BR._all) marks the field dirty. Any other fieldId returns false, and no rebind
      * follows.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelFilter(fieldId)
             1 -> return onChangeViewModelIsMatchedWordSelectable(fieldId)
@@ -294,12 +293,12 @@ class ResultListHeaderBindingImpl(
             if (btnStarQueryandroidCheckedAttrChanged == null) {
                 btnStarQuery.setOnCheckedChangeListener(null)
             } else {
-                btnStarQuery.setOnCheckedChangeListener(
-                    SwitchPreference.Listener(1, btnStarQueryandroidCheckedAttrChanged)
+                CompoundButtonBindingAdapter.setListeners(
+                    btnStarQuery, null, btnStarQueryandroidCheckedAttrChanged
                 )
             }
             btnWebSearch.setOnClickListener(mCallback1)
-            setTextWatcher(tvFilter, tvFilterandroidTextAttrChanged)
+            setTextWatcher(tvFilter, null, null, null, tvFilterandroidTextAttrChanged)
         }
         if (dirtyFlags and 0xc8L != 0L) {
             // api target 1
@@ -335,42 +334,38 @@ class ResultListHeaderBindingImpl(
      */
     class OnClickListenerImpl(private val classId: Int) : View.OnClickListener {
         @JvmField
-        var value: SafeFlow? = null
+        var value: ResultListHeaderFragment? = null
 
         override fun onClick(view: View) {
             when (classId) {
                 0 -> {
                     // value is set before this listener is attached, so the non-null assertion
                     // holds for clicks coming from the bound buttons.
-                    val fragment = value!!.block as ResultListHeaderFragment
+                    val fragment = value!!
                     val childFragmentManager = fragment.childFragmentManager
-                    val ft = BackStackRecord(childFragmentManager)
-                    val dialog: Fragment = HelpDialogFragment()
+                    val dialog: DialogFragment = HelpDialogFragment()
                     val args = Bundle(2)
                     args.putInt("extra_title", R.string.pattern_help_title)
                     args.putInt("extra_message", R.string.pattern_help_message)
                     dialog.arguments = args
-                    ft.doAddOp(0, dialog, "dialog", 1)
-                    ft.commit()
+                    dialog.show(childFragmentManager, "dialog")
                 }
                 1 -> {
-                    val fragment = value!!.block as ResultListHeaderFragment
+                    val fragment = value!!
                     val message = fragment.getString(R.string.action_clear_favorites)
                     val positiveAction = fragment.getString(R.string.action_clear)
                     val fm = fragment.childFragmentManager
-                    val dialogFragment: Fragment = ConfirmDialogFragment()
+                    val dialogFragment: DialogFragment = ConfirmDialogFragment()
                     val args = Bundle(3)
                     args.putInt("action_id", 1)
                     args.putString("message", message)
                     args.putString("positive_action", positiveAction)
                     dialogFragment.arguments = args
-                    val fragmentTransaction = BackStackRecord(fm)
-                    fragmentTransaction.doAddOp(0, dialogFragment, "dialog", 1)
-                    fragmentTransaction.commit()
+                    dialogFragment.show(fm, "dialog")
                 }
                 else -> {
                     // read src.getContext()
-                    val fragment = value!!.block as ResultListHeaderFragment
+                    val fragment = value!!
                     val context = fragment.getContext()
                     // With no context, the click does nothing.
                     if (context != null) {
@@ -388,15 +383,13 @@ class ResultListHeaderBindingImpl(
                                 context.getString(R.string.filter_rhymer_message)
                             else -> message = context.getString(R.string.filter_thesaurus_message)
                         }
-                        val filterDialogFragment: Fragment = FilterDialogFragment()
+                        val filterDialogFragment: DialogFragment = FilterDialogFragment()
                         val args = Bundle(2)
                         args.putString("message", message)
                         args.putString("text", viewModelFilterGet)
                         filterDialogFragment.arguments = args
                         val fm = fragment.childFragmentManager
-                        val fragmentTransaction = BackStackRecord(fm)
-                        fragmentTransaction.doAddOp(0, filterDialogFragment, "dialog", 1)
-                        fragmentTransaction.commit()
+                        filterDialogFragment.show(fm, "dialog")
                     }
                 }
             }
@@ -496,8 +489,10 @@ class ResultListHeaderBindingImpl(
      */
     init {
         val bindings = ViewDataBinding.mapBindings(
+            null,
             root,
             12,
+            null,
             sViewsWithIds
         )
         listHeader = bindings[0] as LinearLayout
@@ -536,6 +531,31 @@ class ResultListHeaderBindingImpl(
         requestRebind()
     }
 
+    fun setButtonListener(buttonListener: ResultListHeaderFragment?) {
+        mButtonListener = buttonListener
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x20L
+        }
+        notifyPropertyChanged(BR.buttonListener)
+        super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            BR.viewModel -> setViewModel(variable as ResultListHeaderViewModel?)
+            BR.buttonListener -> setButtonListener(variable as ResultListHeaderFragment?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x80L
+        }
+        requestRebind()
+    }
+
     override fun _internalCallbackOnClick(sourceId: Int) {
         when (sourceId) {
             // With a null view model or a null query, the click does nothing.
@@ -547,7 +567,7 @@ class ResultListHeaderBindingImpl(
                     val viewModelQuery = viewModel.query
                     val viewModelQueryget = viewModelQuery.get()
                     if (viewModelQueryget != null) {
-                        val context: Context = viewModel.application
+                        val context: Context = viewModel.getApplication<Application>()
                         // read Intent.ACTION_WEB_SEARCH
                         var intent = Intent(Intent.ACTION_WEB_SEARCH)
                         intent.putExtra(SearchManager.QUERY, viewModelQueryget)

@@ -6,24 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment$7;
-import androidx.lifecycle.ViewModelProvider$Factory;
-import androidx.room.concurrent.FileLock;
+import androidx.lifecycle.ViewModelProvider;
 
 import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$FragmentCImpl;
 import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
 import ca.sybera.android.poetassistant.Tts;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$FragmentEntryPoint;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.internal.LazyClassKeyMap;
-
-import kotlin.ResultKt;
-import kotlin.UnsignedKt;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFragmentImpl implements GeneratedComponentManagerHolder {
 
@@ -33,7 +27,13 @@ public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFr
 
     public boolean injected = false;
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        generatedComponent();
+        return this.componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -61,21 +61,19 @@ public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFr
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider$Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories$FragmentEntryPoint defaultViewModelFactories$FragmentEntryPoint = (DefaultViewModelFactories$FragmentEntryPoint) ResultKt.get(this, DefaultViewModelFactories$FragmentEntryPoint.class);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The Hilt factory wraps the default one, so view models it cannot build still come from
         // the default factory.
-        FileLock fileLock = ((DaggerPoetAssistantApplication_HiltComponents_SingletonC$FragmentCImpl) defaultViewModelFactories$FragmentEntryPoint).activityCImpl.getHiltInternalFactoryFactory();
-        return new HiltViewModelFactory((LazyClassKeyMap) fileLock.lockFilename, defaultViewModelProviderFactory, (Fragment$7) fileLock.lockChannel);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
     }
 
     public final void initializeComponentContext() {
         // Built once; later calls keep the first wrapper and flag, which is why onAttach rejects a
         // different activity.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ResultKt.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,8 +94,7 @@ public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFr
     @Override
     public final void onAttach(Activity activity) {
         boolean z = true;
-        // Set directly so the fragment's check that super.onAttach ran still passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         Context context = this.componentContext;
         if (context != null) {
             // Unwrap to the underlying activity
@@ -110,7 +107,7 @@ public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFr
                 z = false;
             }
         }
-        UnsignedKt.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -119,14 +116,14 @@ public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFr
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final void onAttach(AppCompatActivity appCompatActivity) {
+    public final void onAttach(Context context) {
         // This overload also sets up the context and injects, so fields are ready on either attach
         // path.
-        super.onAttach(appCompatActivity);
+        super.onAttach(context);
         initializeComponentContext();
         inject();
     }

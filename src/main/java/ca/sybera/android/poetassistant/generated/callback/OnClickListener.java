@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class OnClickListener implements View.OnClickListener {
     public final int mSourceId;
-    public final OnClickListener$Listener mListener;
+    public final Listener mListener;
 
-    public OnClickListener(OnClickListener$Listener listener, int sourceId) {
+    public OnClickListener(Listener listener, int sourceId) {
         this.mSourceId = sourceId;
         this.mListener = listener;
     }
@@ -17,5 +17,12 @@ public final class OnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.mListener._internalCallbackOnClick(this.mSourceId);
+    }
+
+    public interface Listener {
+        /**
+         * Receives the sourceId given to the OnClickListener that was clicked.
+         */
+        void _internalCallbackOnClick(int i);
     }
 }

@@ -1,0 +1,8 @@
+package ca.sybera.android.poetassistant;
+
+/**
+ * Runs work off the main thread.
+ */
+public interface Threading {
+    void execute(Runnable task);
+}

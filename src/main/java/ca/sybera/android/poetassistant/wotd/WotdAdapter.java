@@ -1,0 +1,52 @@
+package ca.sybera.android.poetassistant.wotd;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import ca.sybera.android.poetassistant.BR;
+import ca.sybera.android.poetassistant.R;
+import ca.sybera.android.poetassistant.databinding.ListItemWotdBindingImpl;
+import ca.sybera.android.poetassistant.main.MainActivity;
+import ca.sybera.android.poetassistant.main.dictionaries.ResultListAdapter;
+
+/**
+ * The rows of the word-of-the-day list.
+ */
+public class WotdAdapter extends ResultListAdapter<WotdEntryViewModel> {
+    public final MainActivity mWordClickedListener;
+    private final EntryIconClickListener mEntryIconClickListener = new EntryIconClickListener(this);
+
+    public WotdAdapter(MainActivity wordClickedListener) {
+        mWordClickedListener = wordClickedListener;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return inflate(parent, R.layout.list_item_wotd);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.binding.setVariable(BR.viewModel, mEntries.get(position));
+        holder.binding.setVariable(BR.entryIconClickListener, mEntryIconClickListener);
+        holder.binding.executePendingBindings();
+    }
+
+    /**
+     * The icons of a row open a tab of the adapter's listener on the row's word.
+     */
+    public static final class EntryIconClickListener {
+        public final WotdAdapter adapter;
+
+        EntryIconClickListener(WotdAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        public static String getWord(View view) {
+            ListItemWotdBindingImpl binding = DataBindingUtil.findBinding(view);
+            return binding.mViewModel.text;
+        }
+    }
+}
