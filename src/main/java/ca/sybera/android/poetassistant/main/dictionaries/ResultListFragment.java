@@ -42,7 +42,9 @@ public class ResultListFragment<T> extends Fragment {
         super.onCreate(savedInstanceState);
         mTab = Tab.valueOf(requireArguments().getString(EXTRA_TAB));
         mViewModel = ResultListViewModel.get(requireActivity(), mTab);
-        mHeaderViewModel = new ViewModelProvider(this).get(ResultListHeaderViewModel.class);
+        // A factory of this activity's application: the shared default one keeps the first it saw.
+        mHeaderViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
+                .get(ResultListHeaderViewModel.class);
         mHeaderViewModel.filter.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

@@ -69,6 +69,7 @@ public class ResultListViewModel<T> extends AndroidViewModel {
     }
 
     public void setFilter(String filter) {
+        if (filter != null && filter.isEmpty()) filter = null;
         QueryParams params = queryParams.getValue();
         if (params != null && params.word != null && !Objects.equals(params.filter, filter)) {
             queryParams.setValue(new QueryParams(params.word, filter));

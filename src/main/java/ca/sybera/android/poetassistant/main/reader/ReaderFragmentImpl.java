@@ -28,7 +28,9 @@ public class ReaderFragmentImpl extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mViewModel = new ViewModelProvider(this).get(ReaderViewModel.class);
+        // A factory of this activity's application: the shared default one keeps the first it saw.
+        mViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
+                .get(ReaderViewModel.class);
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_reader, container, false);
         mBinding.setViewModel(mViewModel);
         mBinding.setButtonListener(new ButtonListener(this));
