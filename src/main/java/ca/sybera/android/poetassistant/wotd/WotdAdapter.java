@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import ca.sybera.android.poetassistant.BR;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.databinding.ListItemWotdBindingImpl;
 import ca.sybera.android.poetassistant.main.MainActivity;
@@ -16,22 +15,15 @@ import ca.sybera.android.poetassistant.main.dictionaries.ResultListAdapter;
  */
 public class WotdAdapter extends ResultListAdapter<WotdEntryViewModel> {
     public final MainActivity mWordClickedListener;
-    private final EntryIconClickListener mEntryIconClickListener = new EntryIconClickListener(this);
 
     public WotdAdapter(MainActivity wordClickedListener) {
         mWordClickedListener = wordClickedListener;
+        mEntryIconClickListener = new EntryIconClickListener(this);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflate(parent, R.layout.list_item_wotd);
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.binding.setVariable(BR.viewModel, mEntries.get(position));
-        holder.binding.setVariable(BR.entryIconClickListener, mEntryIconClickListener);
-        holder.binding.executePendingBindings();
     }
 
     /**

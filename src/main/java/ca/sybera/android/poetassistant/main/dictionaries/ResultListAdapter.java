@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sybera.android.poetassistant.BR;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,10 +17,22 @@ import java.util.List;
  */
 public abstract class ResultListAdapter<T> extends RecyclerView.Adapter<ResultListAdapter.ViewHolder> {
     protected List<T> mEntries = new ArrayList<>();
+    protected Object mEntryIconClickListener;
 
     public void submitList(List<T> entries) {
         mEntries = entries;
         notifyDataSetChanged();
+    }
+
+    /**
+     * Binds the row's entry, as the variable its layout has, and the listener of its icons.
+     */
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.binding.setVariable(BR.viewModel, mEntries.get(position));
+        holder.binding.setVariable(BR.entry, mEntries.get(position));
+        holder.binding.setVariable(BR.entryIconClickListener, mEntryIconClickListener);
+        holder.binding.executePendingBindings();
     }
 
     @Override

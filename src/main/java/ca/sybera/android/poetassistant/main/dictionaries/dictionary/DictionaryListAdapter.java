@@ -2,7 +2,6 @@ package ca.sybera.android.poetassistant.main.dictionaries.dictionary;
 
 import android.view.ViewGroup;
 
-import ca.sybera.android.poetassistant.BR;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.main.dictionaries.ResultListAdapter;
 
@@ -13,11 +12,5 @@ public class DictionaryListAdapter extends ResultListAdapter<DictionaryEntry.Dic
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflate(parent, R.layout.list_item_dictionary_entry);
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.binding.setVariable(BR.entry, mEntries.get(position));
-        holder.binding.executePendingBindings();
     }
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import ca.sybera.android.poetassistant.BR;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.databinding.ListItemWordBindingImpl;
 import ca.sybera.android.poetassistant.main.MainActivity;
@@ -16,10 +15,10 @@ import ca.sybera.android.poetassistant.main.dictionaries.ResultListAdapter;
  */
 public class RTListAdapter extends ResultListAdapter<RTEntryViewModel> {
     public final MainActivity mWordClickedListener;
-    private final EntryIconClickListener mEntryIconClickListener = new EntryIconClickListener(this);
 
     public RTListAdapter(MainActivity wordClickedListener) {
         mWordClickedListener = wordClickedListener;
+        mEntryIconClickListener = new EntryIconClickListener(this);
     }
 
     @Override
@@ -32,13 +31,6 @@ public class RTListAdapter extends ResultListAdapter<RTEntryViewModel> {
         RTEntryViewModel.Type type = RTEntryViewModel.Type.values()[viewType];
         return inflate(parent, type == RTEntryViewModel.Type.HEADING ? R.layout.list_item_heading
                 : type == RTEntryViewModel.Type.SUBHEADING ? R.layout.list_item_subheading : R.layout.list_item_word);
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.binding.setVariable(BR.viewModel, mEntries.get(position));
-        holder.binding.setVariable(BR.entryIconClickListener, mEntryIconClickListener);
-        holder.binding.executePendingBindings();
     }
 
     /**

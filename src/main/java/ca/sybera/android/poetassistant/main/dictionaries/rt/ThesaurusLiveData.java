@@ -2,12 +2,7 @@ package ca.sybera.android.poetassistant.main.dictionaries.rt;
 
 import android.content.Context;
 
-import androidx.lifecycle.MediatorLiveData;
-
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
-import ca.sybera.android.poetassistant.Favorites;
 import ca.sybera.android.poetassistant.R;
-import ca.sybera.android.poetassistant.main.dictionaries.dictionary.Dictionary;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -18,28 +13,18 @@ import java.util.Set;
  * The synonyms and antonyms of a word, under a heading for each word type. With a filter word,
  * only the words that rhyme with the filter word stay.
  */
-public class ThesaurusLiveData extends MediatorLiveData<List<RTEntryViewModel>> {
-    public Rhymer mRhymer;
-    public Thesaurus mThesaurus;
-    public Favorites mFavorites;
-    public Dictionary mDictionary;
-    private final Context mContext;
+public class ThesaurusLiveData extends RTLiveData {
     private final String mWord;
     private final String mFilter;
 
     public ThesaurusLiveData(Context context, String word, String filter) {
-        DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl component = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context);
-        mRhymer = component.providesRhymerProvider.get();
-        mThesaurus = component.providesThesaurusProvider.get();
-        mFavorites = component.providesFavoritesProvider.get();
-        mDictionary = component.providesDictionaryProvider.get();
-        mContext = context;
+        super(context);
         mWord = word;
         mFilter = filter;
-        addSource(mFavorites.getFavoritesLiveData(), favorites -> setValue(load()));
     }
 
-    private List<RTEntryViewModel> load() {
+    @Override
+    protected List<RTEntryViewModel> load() {
         Set<String> rhymes = null;
         if (mFilter != null) {
             rhymes = new HashSet<>();
@@ -53,7 +38,7 @@ public class ThesaurusLiveData extends MediatorLiveData<List<RTEntryViewModel>> 
             addWords(group, R.string.thesaurus_synonyms, entry.synonyms, rhymes);
             addWords(group, R.string.thesaurus_antonyms, entry.antonyms, rhymes);
             if (!group.isEmpty()) {
-                entries.add(new RTEntryViewModel(mContext, RTEntryViewModel.Type.HEADING, entry.wordType, false));
+                entries.add(row(RTEntryViewModel.Type.HEADING, entry.wordType));
                 entries.addAll(group);
             }
         }
@@ -64,11 +49,11 @@ public class ThesaurusLiveData extends MediatorLiveData<List<RTEntryViewModel>> 
         List<RTEntryViewModel> rows = new ArrayList<>();
         for (String word : words) {
             if (rhymes == null || rhymes.contains(word)) {
-                rows.add(new RTEntryViewModel(mContext, RTEntryViewModel.Type.WORD, word, mDictionary.hasDefinition(word)));
+                rows.add(row(RTEntryViewModel.Type.WORD, word));
             }
         }
         if (!rows.isEmpty()) {
-            group.add(new RTEntryViewModel(mContext, RTEntryViewModel.Type.SUBHEADING, mContext.getString(subheading), false));
+            group.add(row(RTEntryViewModel.Type.SUBHEADING, mContext.getString(subheading)));
             group.addAll(rows);
         }
     }
