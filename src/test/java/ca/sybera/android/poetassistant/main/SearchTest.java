@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
 import ca.sybera.android.poetassistant.TestUtil;
 import ca.sybera.android.poetassistant.main.dictionaries.ResultListViewModel;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -64,10 +66,12 @@ public class SearchTest {
         show(activity);
         activity.mBinding.searchView.getEditText().setText("li");
         RecyclerView suggestions = activity.mBinding.searchSuggestionsList;
-        TestUtil.waitFor(() -> suggestions.getAdapter().getItemCount() == 1);
+        List<String> light = Arrays.asList("light");
+        TestUtil.waitFor(() -> light.equals(DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(activity)
+                .providesSuggestionsProvider.get().getSuggestions().getValue()));
         suggestions.measure(0, 0);
         suggestions.layout(0, 0, 1000, 1000);
-        assertEquals(Arrays.asList("light"), TestUtil.texts(suggestions));
+        assertEquals(light, TestUtil.texts(suggestions));
         suggestions.getChildAt(0).performClick();
         assertEquals("light", ResultListViewModel.get(activity, Tab.DICTIONARY).queryParams.getValue().word);
     }
