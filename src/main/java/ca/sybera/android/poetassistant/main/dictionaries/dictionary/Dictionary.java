@@ -16,6 +16,7 @@ import java.util.Random;
 public class Dictionary {
     private static final int MAX_PATTERN_MATCHES = 500;
     private final EmbeddedDb mEmbeddedDb;
+    private List<String> mWords;
 
     public Dictionary(EmbeddedDb embeddedDb) {
         mEmbeddedDb = embeddedDb;
@@ -63,13 +64,23 @@ public class Dictionary {
      * The word of the day of the given date: the same date always gives the same word.
      */
     public String getWordOfTheDay(Calendar date) {
-        List<String> words = new ArrayList<>();
-        try (Cursor cursor = mEmbeddedDb.getDb().rawQuery("SELECT DISTINCT word FROM dictionary ORDER BY word", null)) {
-            while (cursor.moveToNext()) {
-                words.add(cursor.getString(0));
-            }
-        }
+        List<String> words = getWords();
         long seed = date.get(Calendar.YEAR) * 1000L + date.get(Calendar.DAY_OF_YEAR);
         return words.get(new Random(seed).nextInt(words.size()));
+    }
+
+    /**
+     * The dictionary's words, read once: the word data doesn't change.
+     */
+    private synchronized List<String> getWords() {
+        if (mWords == null) {
+            mWords = new ArrayList<>();
+            try (Cursor cursor = mEmbeddedDb.getDb().rawQuery("SELECT DISTINCT word FROM dictionary ORDER BY word", null)) {
+                while (cursor.moveToNext()) {
+                    mWords.add(cursor.getString(0));
+                }
+            }
+        }
+        return mWords;
     }
 }
