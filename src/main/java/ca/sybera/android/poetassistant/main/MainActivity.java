@@ -29,6 +29,7 @@ import ca.sybera.android.poetassistant.main.dictionaries.rt.PatternLiveData;
 import ca.sybera.android.poetassistant.main.dictionaries.search.Suggestions;
 import ca.sybera.android.poetassistant.main.reader.ReaderFragmentImpl;
 import ca.sybera.android.poetassistant.settings.SettingsActivity;
+import ca.sybera.android.poetassistant.wotd.WotdBroadcastReceiver;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -80,7 +81,12 @@ public class MainActivity extends AppCompatActivity {
                 mSuggestions.findSuggestions(s.toString());
             }
         });
-        handleIntent(getIntent());
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+            if (DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(this).providesSettingsPrefsProvider.get().isWotdEnabled()) {
+                WotdBroadcastReceiver.requestPermission(this);
+            }
+        }
     }
 
     @Override

@@ -24,14 +24,17 @@ public abstract class GeneralPreferenceFragmentImpl extends PreferenceFragmentCo
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(ca.sybera.android.poetassistant.R.xml.pref_general, rootKey);
         ListPreference voicePreference = findPreference(SettingsPrefs.PREF_VOICE);
-        List<Voice> voices = mTts.getVoices();
-        CharSequence[] names = new CharSequence[voices.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = voices.get(i).getName();
-        }
-        voicePreference.setEntries(names);
-        voicePreference.setEntryValues(names);
-        voicePreference.setEnabled(names.length > 0);
+        // The voices are known once text-to-speech has started, which may be after this screen opens.
+        mTts.mTtsLiveData.observe(this, state -> {
+            List<Voice> voices = mTts.getVoices();
+            CharSequence[] names = new CharSequence[voices.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = voices.get(i).getName();
+            }
+            voicePreference.setEntries(names);
+            voicePreference.setEntryValues(names);
+            voicePreference.setEnabled(names.length > 0);
+        });
         findPreference(SettingsPrefs.PREF_THEME).setOnPreferenceChangeListener((preference, theme) -> {
             PoetAssistantApplication.applyTheme((String) theme);
             return true;
@@ -39,6 +42,7 @@ public abstract class GeneralPreferenceFragmentImpl extends PreferenceFragmentCo
         findPreference(SettingsPrefs.PREF_WOTD_ENABLED).setOnPreferenceChangeListener((preference, enabled) -> {
             if ((Boolean) enabled) {
                 WotdBroadcastReceiver.schedule(requireContext());
+                WotdBroadcastReceiver.requestPermission(requireActivity());
             } else {
                 WotdBroadcastReceiver.cancel(requireContext());
             }

@@ -1,5 +1,7 @@
 package ca.sybera.android.poetassistant.wotd;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -7,6 +9,7 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -61,6 +64,16 @@ public class WotdBroadcastReceiver extends BroadcastReceiver {
         }
         context.getSystemService(AlarmManager.class).setInexactRepeating(AlarmManager.RTC,
                 next.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent(context));
+    }
+
+    /**
+     * Asks for the notification permission of Android 13 and later, when it isn't granted.
+     */
+    public static void requestPermission(Activity activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            activity.requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
+        }
     }
 
     public static void cancel(Context context) {

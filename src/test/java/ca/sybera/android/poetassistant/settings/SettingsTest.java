@@ -1,10 +1,12 @@
 package ca.sybera.android.poetassistant.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
@@ -51,9 +54,6 @@ public class SettingsTest {
     public void setUp() {
         mComponent = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(RuntimeEnvironment.getApplication());
         mTts = mComponent.providesTtsProvider.get();
-        ShadowTextToSpeech.addVoice(new Voice("poet-voice", Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, Collections.emptySet()));
-        shadowOf(mTts.mTextToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        TestUtil.idle();
     }
 
     private GeneralPreferenceFragment settings() {
@@ -75,6 +75,11 @@ public class SettingsTest {
     public void voiceSpeedAndPitchApplyToTheNextSpeech() {
         GeneralPreferenceFragment settings = settings();
         ListPreference voice = settings.findPreference(SettingsPrefs.PREF_VOICE);
+        assertFalse(voice.isEnabled());
+        ShadowTextToSpeech.addVoice(new Voice("poet-voice", Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, Collections.emptySet()));
+        shadowOf(mTts.mTextToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        TestUtil.idle();
+        assertTrue(voice.isEnabled());
         assertEquals("poet-voice", voice.getEntries()[0]);
         choose(voice, "poet-voice");
         choose(settings.findPreference(SettingsPrefs.PREF_VOICE_SPEED), 150);
@@ -105,16 +110,21 @@ public class SettingsTest {
     @Test
     public void wordOfTheDayNotificationIsScheduledPostedAndCancelled() {
         ShadowAlarmManager alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.getNextScheduledAlarm().interval);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().interval);
         new WotdBroadcastReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent());
         NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         String word = mComponent.providesDictionaryProvider.get().getWordOfTheDay(Calendar.getInstance());
         assertEquals(word, shadowOf(notification).getContentText().toString());
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, open).setup();
+        MainActivity activity = controller.get();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(Tab.DICTIONARY.ordinal(), activity.mBinding.viewPager.getCurrentItem());
         assertEquals(word, ResultListViewModel.get(activity, Tab.DICTIONARY).queryParams.getValue().word);
+        activity.search("happy");
+        controller.recreate();
+        assertEquals("happy", ResultListViewModel.get(controller.get(), Tab.DICTIONARY).queryParams.getValue().word);
 
         choose(settings().findPreference(SettingsPrefs.PREF_WOTD_ENABLED), false);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
@@ -123,6 +133,6 @@ public class SettingsTest {
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         mComponent.providesSettingsPrefsProvider.get().mPrefs.edit().putBoolean(SettingsPrefs.PREF_WOTD_ENABLED, true).commit();
         new WotdBootReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertNotNull(alarms.getNextScheduledAlarm());
+        assertNotNull(alarms.peekNextScheduledAlarm());
     }
 }
