@@ -36,11 +36,15 @@ public class PoemAudioExport {
 
             @Override
             public void onDone(String utteranceId) {
-                if (UTTERANCE_ID.equals(utteranceId)) mActivity.runOnUiThread(() -> share(file));
+                if (UTTERANCE_ID.equals(utteranceId)) {
+                    tts.setOnUtteranceProgressListener(null);
+                    mActivity.runOnUiThread(() -> share(file));
+                }
             }
 
             @Override
             public void onError(String utteranceId) {
+                if (UTTERANCE_ID.equals(utteranceId)) tts.setOnUtteranceProgressListener(null);
             }
         });
         mTts.applySettings();

@@ -3,17 +3,25 @@ package ca.sybera.android.poetassistant;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ca.sybera.android.poetassistant.main.MainActivity;
 import ca.sybera.android.poetassistant.main.Tab;
 import ca.sybera.android.poetassistant.main.dictionaries.ResultListFragment;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +53,15 @@ public final class TestUtil {
             }
         }
         fail("Timed out");
+    }
+
+    /**
+     * The activity whose saved state the Hilt activity's retained component holds.
+     */
+    public static Object savedStateOwner(Activity activity) {
+        ActivityComponentManager manager = (ActivityComponentManager) ((GeneratedComponentManagerHolder) activity).componentManager();
+        CreationExtras extras = ReflectionHelpers.getField(manager.getSavedStateHandleHolder(), "extras");
+        return extras.get(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY);
     }
 
     /**

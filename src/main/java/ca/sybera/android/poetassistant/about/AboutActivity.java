@@ -1,5 +1,6 @@
 package ca.sybera.android.poetassistant.about;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -45,7 +46,13 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     private void link(TextView view, int url) {
-        view.setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(url)))));
+        view.setOnClickListener(v -> {
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(url))));
+            } catch (ActivityNotFoundException e) {
+                // Nothing on the device opens the link (a "market:" link without a store).
+            }
+        });
     }
 
     private void license(TextView view, String fileName) {

@@ -98,8 +98,8 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
                     return
                 }
                 if (!TextUtils.isEmpty(text)) {
-                    var selectionStart = Selection.getSelectionStart(text)
-                    var selectionEnd = Selection.getSelectionEnd(text)
+                    var selectionStart = minOf(Selection.getSelectionStart(text), Selection.getSelectionEnd(text))
+                    var selectionEnd = maxOf(Selection.getSelectionStart(text), Selection.getSelectionEnd(text))
                     if (selectionStart == -1) {
                         selectionStart = 0
                     }

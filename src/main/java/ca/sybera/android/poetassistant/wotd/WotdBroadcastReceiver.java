@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
 import ca.sybera.android.poetassistant.R;
@@ -35,7 +36,7 @@ public class WotdBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         WotdBroadcastReceiver_MembersInjector.create(DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context).providesDictionaryProvider).injectMembers(this);
         String word = mDictionary.getWordOfTheDay(Calendar.getInstance());
-        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = ContextCompat.getSystemService(context, NotificationManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     context.getString(R.string.wotd_notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
@@ -62,7 +63,7 @@ public class WotdBroadcastReceiver extends BroadcastReceiver {
         if (next.before(Calendar.getInstance())) {
             next.add(Calendar.DAY_OF_YEAR, 1);
         }
-        context.getSystemService(AlarmManager.class).setInexactRepeating(AlarmManager.RTC,
+        ContextCompat.getSystemService(context, AlarmManager.class).setInexactRepeating(AlarmManager.RTC,
                 next.getTimeInMillis(), AlarmManager.INTERVAL_DAY, alarmIntent(context));
     }
 
@@ -77,8 +78,8 @@ public class WotdBroadcastReceiver extends BroadcastReceiver {
     }
 
     public static void cancel(Context context) {
-        context.getSystemService(AlarmManager.class).cancel(alarmIntent(context));
-        context.getSystemService(NotificationManager.class).cancel(NOTIFICATION_ID);
+        ContextCompat.getSystemService(context, AlarmManager.class).cancel(alarmIntent(context));
+        ContextCompat.getSystemService(context, NotificationManager.class).cancel(NOTIFICATION_ID);
     }
 
     private static PendingIntent alarmIntent(Context context) {

@@ -3,6 +3,7 @@ package ca.sybera.android.poetassistant.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +98,13 @@ public class SettingsTest {
         choose(settings().findPreference(SettingsPrefs.PREF_THEME), SettingsPrefs.THEME_DARK);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals(SettingsPrefs.THEME_DARK, mComponent.providesSettingsPrefsProvider.get().getTheme());
+    }
+
+    @Test
+    public void rotatedSettingsScreenIsLetGoOf() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        controller.recreate();
+        assertSame(controller.get(), TestUtil.savedStateOwner(controller.get()));
     }
 
     @Test

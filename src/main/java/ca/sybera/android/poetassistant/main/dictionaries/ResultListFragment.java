@@ -28,6 +28,12 @@ public class ResultListFragment<T> extends Fragment {
     public FragmentResultListBindingImpl mBinding;
     public ResultListViewModel<T> mViewModel;
     public ResultListHeaderViewModel mHeaderViewModel;
+    private final Observable.OnPropertyChangedCallback mFilterCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            mViewModel.setFilter(mHeaderViewModel.filter.get());
+        }
+    };
 
     public static ResultListFragment<?> newInstance(Tab tab) {
         ResultListFragment<?> fragment = new ResultListFragment<>();
@@ -45,12 +51,14 @@ public class ResultListFragment<T> extends Fragment {
         // A factory of this activity's application: the shared default one keeps the first it saw.
         mHeaderViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()))
                 .get(ResultListHeaderViewModel.class);
-        mHeaderViewModel.filter.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                mViewModel.setFilter(mHeaderViewModel.filter.get());
-            }
-        });
+        mHeaderViewModel.filter.addOnPropertyChangedCallback(mFilterCallback);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The header's view model outlives this page when the activity is recreated.
+        mHeaderViewModel.filter.removeOnPropertyChangedCallback(mFilterCallback);
+        super.onDestroy();
     }
 
     @SuppressWarnings("unchecked")

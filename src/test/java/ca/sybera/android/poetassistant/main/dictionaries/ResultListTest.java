@@ -32,6 +32,7 @@ import ca.sybera.android.poetassistant.main.Tab;
 import ca.sybera.android.poetassistant.settings.SettingsPrefs;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.PropertyChangeRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -145,6 +148,16 @@ public class ResultListTest {
         TestUtil.idle();
         assertEquals(View.GONE, ((View) header.tvFilter.getParent()).getVisibility());
         assertEquals(17, TestUtil.rows(mActivity, Tab.RHYMER).getChildCount());
+    }
+
+    @Test
+    public void rotatedPageIsLetGoOf() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        ResultListFragment<?> page = TestUtil.page(controller.get(), Tab.RHYMER);
+        PropertyChangeRegistry callbacks = ReflectionHelpers.getField(page.mHeaderViewModel.filter, "mCallbacks");
+        // Only the new page listens to the header's filter, which outlives the old one.
+        assertEquals(1, callbacks.copyCallbacks().stream().filter(c -> c.getClass().getEnclosingClass() == ResultListFragment.class).count());
     }
 
     @Test

@@ -76,6 +76,9 @@ public class WordDataTest {
         assertTrue(rhymes("saw", Rhymer.MATCH_STRESS).contains("sore/1"));
         assertTrue(rhymes("caught", Rhymer.MATCH_STRESS).contains("court/1"));
         assertFalse(rhymes("story", Rhymer.MATCH_STRESS).contains("saw/1"));
+        // With AO/AA on too, the R after "heart"'s AA goes as after AO.
+        setting(SettingsPrefs.PREF_AOAA_MATCH, true);
+        assertTrue(rhymes("heart", Rhymer.MATCH_STRESS).contains("court/1"));
     }
 
     @Test

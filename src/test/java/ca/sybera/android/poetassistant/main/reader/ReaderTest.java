@@ -2,6 +2,7 @@ package ca.sybera.android.poetassistant.main.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,9 @@ public class ReaderTest {
         initTts();
         mReader.mBinding.tvText.setText("hello world");
         assertEquals("world", play(6, 11));
+        // A selection made backwards, from its end to its start.
+        assertEquals("world", play(11, 6));
+        assertEquals("lo wo", play(8, 3));
         assertEquals("lo world", play(3, 3));
         assertEquals("hello world", play(11, 11));
         // A blank selection reaches to the end.
@@ -105,6 +109,8 @@ public class ReaderTest {
         ShadowTextToSpeech tts = shadowOf(mTextToSpeech);
         assertEquals("hello world", tts.getLastSynthesizeToFileText());
         assertEquals(new File(new File(mActivity.getFilesDir(), "export"), "poem.wav"), tts.getLastSynthesizeToFile());
+        // Done, the export lets go of the activity.
+        assertNull(tts.getUtteranceProgressListener());
         Intent shared = shadowOf(mActivity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         Uri audio = shared.getParcelableExtra(Intent.EXTRA_STREAM);

@@ -17,8 +17,8 @@ import java.util.Map;
  * stress syllables when they have the same sounds from their last stressed vowel to the end. With
  * the "all rhymes" setting, words whose last three, two or one syllables sound the same are rhymes
  * too. The "AO/AA match" setting makes the vowels of "caught" and "cot" the same, and the
- * "AOR/AO match" setting makes "sore" sound like "saw" (an R after AO is dropped before a
- * consonant or at the end).
+ * "AOR/AO match" setting makes "sore" sound like "saw" (an R after AO, or after AA with both
+ * settings on, is dropped before a consonant or at the end).
  */
 public class Rhymer {
     public static final int MATCH_STRESS = 0;
@@ -109,7 +109,8 @@ public class Rhymer {
         StringBuilder key = new StringBuilder();
         for (int i = start; i < phonemes.length; i++) {
             String phoneme = phonemes[i].replaceAll("\\d", "");
-            if (aorAo && "R".equals(phoneme) && i > start && phonemes[i - 1].startsWith("AO")
+            if (aorAo && "R".equals(phoneme) && i > start
+                    && (phonemes[i - 1].startsWith("AO") || aoAa && phonemes[i - 1].startsWith("AA"))
                     && (i + 1 == phonemes.length || !isVowel(phonemes[i + 1]))) {
                 continue;
             }
