@@ -9,6 +9,8 @@ import android.speech.tts.UtteranceProgressListener;
 
 import androidx.core.content.FileProvider;
 
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
+
 import java.io.File;
 
 /**
@@ -21,7 +23,7 @@ public class PoemAudioExport {
 
     public PoemAudioExport(Activity activity) {
         mActivity = activity;
-        mTts = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(activity).providesTtsProvider.get();
+        mTts = SingletonCImpl.from(activity).providesTtsProvider.get();
     }
 
     public void export(String text) {

@@ -2,6 +2,7 @@ package ca.sybera.android.poetassistant;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.settings.SettingsPrefs;
 import ca.sybera.android.poetassistant.wotd.WotdBroadcastReceiver;
 
@@ -13,7 +14,7 @@ public class PoetAssistantApplication extends Hilt_PoetAssistantApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        SettingsPrefs prefs = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(this).providesSettingsPrefsProvider.get();
+        SettingsPrefs prefs = SingletonCImpl.from(this).providesSettingsPrefsProvider.get();
         applyTheme(prefs.getTheme());
         if (prefs.isWotdEnabled()) {
             WotdBroadcastReceiver.schedule(this);

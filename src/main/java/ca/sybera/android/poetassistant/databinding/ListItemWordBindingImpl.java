@@ -13,9 +13,10 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ca.sybera.android.poetassistant.BR;
+import ca.sybera.android.poetassistant.main.Tab;
 import ca.sybera.android.poetassistant.main.dictionaries.rt.RTEntryViewModel;
+import ca.sybera.android.poetassistant.main.dictionaries.rt.RTListAdapter.EntryIconClickListener;
 import ca.sybera.android.poetassistant.main.dictionaries.rt.RTListAdapter;
-
 
 /**
  * Binding for one word row: word text, star checkbox and thesaurus, dictionary and rhymer icons.
@@ -24,9 +25,9 @@ import ca.sybera.android.poetassistant.main.dictionaries.rt.RTListAdapter;
  */
 public final class ListItemWordBindingImpl extends ViewDataBinding {
     public RTListAdapter.EntryIconClickListener mEntryIconClickListener;
-    public ListItemWordBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnDictionaryIconClickedAndroidViewViewOnClickListener;
-    public ListItemWordBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener;
-    public ListItemWordBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener;
+    public OnClickListenerImpl mEntryIconClickListenerOnDictionaryIconClickedAndroidViewViewOnClickListener;
+    public OnClickListenerImpl mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener;
+    public OnClickListenerImpl mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener;
     public RTEntryViewModel mViewModel;
     public final AppCompatImageView btnDictionary;
     public final AppCompatImageView btnRhymer;
@@ -76,9 +77,9 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        ListItemWordBindingImpl$OnClickListenerImpl thesaurusListener;
-        ListItemWordBindingImpl$OnClickListenerImpl dictionaryListener;
-        ListItemWordBindingImpl$OnClickListenerImpl rhymerListener;
+        OnClickListenerImpl thesaurusListener;
+        OnClickListenerImpl dictionaryListener;
+        OnClickListenerImpl rhymerListener;
         boolean isFavorite = false;
         boolean hasDefinition;
         int visibility;
@@ -101,13 +102,13 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
                 // Listener objects are created once and reused; only their target is updated.
                 thesaurusListener = this.mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener;
                 if (thesaurusListener == null) {
-                    thesaurusListener = new ListItemWordBindingImpl$OnClickListenerImpl(0);
+                    thesaurusListener = new OnClickListenerImpl(0);
                     this.mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener = thesaurusListener;
                 }
                 thesaurusListener.value = entryIconClickListener;
                 dictionaryListener = this.mEntryIconClickListenerOnDictionaryIconClickedAndroidViewViewOnClickListener;
                 if (dictionaryListener == null) {
-                    dictionaryListener = new ListItemWordBindingImpl$OnClickListenerImpl(1);
+                    dictionaryListener = new OnClickListenerImpl(1);
                     this.mEntryIconClickListenerOnDictionaryIconClickedAndroidViewViewOnClickListener = dictionaryListener;
                 }
                 dictionaryListener.value = entryIconClickListener;
@@ -118,9 +119,9 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
             // The rhymer listener does not depend on the view model, so only bits 2 and 8 (mask
             // 10) rebuild it.
             if ((dirtyFlags & 10) != 0 && entryIconClickListener != null) {
-                ListItemWordBindingImpl$OnClickListenerImpl listener = this.mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener;
+                OnClickListenerImpl listener = this.mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener;
                 if (listener == null) {
-                    listener = new ListItemWordBindingImpl$OnClickListenerImpl(2);
+                    listener = new OnClickListenerImpl(2);
                     this.mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener = listener;
                 }
                 listener.value = entryIconClickListener;
@@ -288,5 +289,43 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
             this.mDirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    /**
+     * Click handler for one row icon. classId 0 opens the thesaurus, 1 the dictionary, and any other
+     * value the rhymer.
+     */
+    public static final class OnClickListenerImpl implements View.OnClickListener {
+        public EntryIconClickListener value;
+        public final int classId;
+
+        public OnClickListenerImpl(int i) {
+            this.classId = i;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public final void onClick(View view) {
+            switch (this.classId) {
+                case 0:
+                    EntryIconClickListener thesaurusValue = this.value;
+                    // These calls throw if value or view is null; value must be set before a click.
+                    thesaurusValue.getClass();
+                    view.getClass();
+                    thesaurusValue.adapter.mWordClickedListener.onWordClick(Tab.THESAURUS, EntryIconClickListener.getWord(view));
+                    return;
+                case 1:
+                    EntryIconClickListener dictionaryValue = this.value;
+                    dictionaryValue.getClass();
+                    view.getClass();
+                    dictionaryValue.adapter.mWordClickedListener.onWordClick(Tab.DICTIONARY, EntryIconClickListener.getWord(view));
+                    return;
+                default:
+                    EntryIconClickListener rhymerValue = this.value;
+                    rhymerValue.getClass();
+                    view.getClass();
+                    rhymerValue.adapter.mWordClickedListener.onWordClick(Tab.RHYMER, EntryIconClickListener.getWord(view));
+                    return;
+            }
+        }
     }
 }

@@ -14,9 +14,11 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ca.sybera.android.poetassistant.BR;
+import ca.sybera.android.poetassistant.main.MainActivity;
+import ca.sybera.android.poetassistant.main.Tab;
+import ca.sybera.android.poetassistant.wotd.WotdAdapter.EntryIconClickListener;
 import ca.sybera.android.poetassistant.wotd.WotdAdapter;
 import ca.sybera.android.poetassistant.wotd.WotdEntryViewModel;
-
 
 /**
  * Binds one word-of-the-day row: the star checkbox, date and word text, and the dictionary, rhymer
@@ -25,9 +27,9 @@ import ca.sybera.android.poetassistant.wotd.WotdEntryViewModel;
 public final class ListItemWotdBindingImpl extends ViewDataBinding {
 
     public WotdAdapter.EntryIconClickListener mEntryIconClickListener;
-    public ListItemWotdBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnDictionaryIconClickedAndroidViewViewOnClickListener;
-    public ListItemWotdBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener;
-    public ListItemWotdBindingImpl$OnClickListenerImpl mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener;
+    public OnClickListenerImpl mEntryIconClickListenerOnDictionaryIconClickedAndroidViewViewOnClickListener;
+    public OnClickListenerImpl mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener;
+    public OnClickListenerImpl mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener;
     public WotdEntryViewModel mViewModel;
     public final AppCompatImageView btnDictionary;
     public final AppCompatImageView btnRhymer;
@@ -135,9 +137,9 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
         WotdAdapter.EntryIconClickListener entryIconClickListener = mEntryIconClickListener;
         WotdEntryViewModel viewModel = mViewModel;
         int viewModelShowButtonsGoneViewVISIBLEViewGONE = 0;
-        ListItemWotdBindingImpl$OnClickListenerImpl dictionaryClickListener;
-        ListItemWotdBindingImpl$OnClickListenerImpl rhymerClickListener;
-        ListItemWotdBindingImpl$OnClickListenerImpl thesaurusClickListener;
+        OnClickListenerImpl dictionaryClickListener;
+        OnClickListenerImpl rhymerClickListener;
+        OnClickListenerImpl thesaurusClickListener;
 
         // 0xa is listener-changed (0x2) or initial binding (0x8); with a null listener the three
         // buttons get null click listeners and stop responding.
@@ -146,21 +148,21 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
             // Listener objects are created once and reused; only their value is replaced on later
             // passes.
             if (dictionaryClickListener == null) {
-                dictionaryClickListener = new ListItemWotdBindingImpl$OnClickListenerImpl(0);
+                dictionaryClickListener = new OnClickListenerImpl(0);
                 mEntryIconClickListenerOnDictionaryIconClickedAndroidViewViewOnClickListener = dictionaryClickListener;
             }
             dictionaryClickListener.value = entryIconClickListener;
 
             rhymerClickListener = mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener;
             if (rhymerClickListener == null) {
-                rhymerClickListener = new ListItemWotdBindingImpl$OnClickListenerImpl(1);
+                rhymerClickListener = new OnClickListenerImpl(1);
                 mEntryIconClickListenerOnRhymerIconClickedAndroidViewViewOnClickListener = rhymerClickListener;
             }
             rhymerClickListener.value = entryIconClickListener;
 
             thesaurusClickListener = mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener;
             if (thesaurusClickListener == null) {
-                thesaurusClickListener = new ListItemWotdBindingImpl$OnClickListenerImpl(2);
+                thesaurusClickListener = new OnClickListenerImpl(2);
                 mEntryIconClickListenerOnThesaurusIconClickedAndroidViewViewOnClickListener = thesaurusClickListener;
             }
             thesaurusClickListener.value = entryIconClickListener;
@@ -289,5 +291,51 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
             mDirtyFlags = 0x8L;
         }
         requestRebind();
+    }
+
+    /**
+     * Click handler for one icon button; classId picks the target tab: 0 dictionary, 1 rhymer, any
+     * other value thesaurus.
+     */
+    public static final class OnClickListenerImpl implements View.OnClickListener {
+        public final int classId;
+        public EntryIconClickListener value;
+
+        public OnClickListenerImpl(int i) {
+            this.classId = i;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            switch (this.classId) {
+                case 0:
+                    // value must be set before a click and its adapter must be set; otherwise the null
+                    // check throws.
+                    EntryIconClickListener safeFlow = this.value;
+                    safeFlow.getClass();
+                    view.getClass();
+                    MainActivity mainActivity = safeFlow.adapter.mWordClickedListener;
+                    // The word comes from the clicked view, so one listener serves every row.
+                    String word = EntryIconClickListener.getWord(view);
+                    mainActivity.onWordClick(Tab.DICTIONARY, word);
+                    return;
+                case 1:
+                    EntryIconClickListener safeFlow2 = this.value;
+                    safeFlow2.getClass();
+                    view.getClass();
+                    MainActivity mainActivity2 = safeFlow2.adapter.mWordClickedListener;
+                    String word2 = EntryIconClickListener.getWord(view);
+                    mainActivity2.onWordClick(Tab.RHYMER, word2);
+                    return;
+                default:
+                    EntryIconClickListener safeFlow3 = this.value;
+                    safeFlow3.getClass();
+                    view.getClass();
+                    MainActivity mainActivity3 = safeFlow3.adapter.mWordClickedListener;
+                    String word3 = EntryIconClickListener.getWord(view);
+                    mainActivity3.onWordClick(Tab.THESAURUS, word3);
+                    return;
+            }
+        }
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.about.AboutActivity;
 import ca.sybera.android.poetassistant.databinding.ActivityMainBindingImpl;
@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mSuggestions = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(this).providesSuggestionsProvider.get();
+        mSuggestions = SingletonCImpl.from(this).providesSuggestionsProvider.get();
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         setSupportActionBar(mBinding.toolbar);
         mBinding.viewPager.setAdapter(new PagerAdapter(getSupportFragmentManager()));
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
         });
         if (savedInstanceState == null) {
             handleIntent(getIntent());
-            if (DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(this).providesSettingsPrefsProvider.get().isWotdEnabled()) {
+            if (SingletonCImpl.from(this).providesSettingsPrefsProvider.get().isWotdEnabled()) {
                 WotdBroadcastReceiver.requestPermission(this);
             }
         }

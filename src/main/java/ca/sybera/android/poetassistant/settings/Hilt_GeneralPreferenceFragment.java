@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$FragmentCImpl;
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.FragmentCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.Tts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -83,7 +83,7 @@ public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFr
             this.injected = true;
             GeneralPreferenceFragment_GeneratedInjector generalPreferenceFragment_GeneratedInjector = (GeneralPreferenceFragment_GeneratedInjector) generatedComponent();
             GeneralPreferenceFragment generalPreferenceFragment = (GeneralPreferenceFragment) this;
-            DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl = ((DaggerPoetAssistantApplication_HiltComponents_SingletonC$FragmentCImpl) generalPreferenceFragment_GeneratedInjector).singletonCImpl;
+            SingletonCImpl singletonCImpl = ((FragmentCImpl) generalPreferenceFragment_GeneratedInjector).singletonCImpl;
             // Both values come from singleton-level providers, so every fragment instance shares
             // them.
             generalPreferenceFragment.mTts = (Tts) singletonCImpl.providesTtsProvider.get();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.main.MainActivity;
 import ca.sybera.android.poetassistant.main.Tab;
@@ -39,7 +39,7 @@ public class CABTextView extends AppCompatTextView {
         @Override
         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             Context context = mTextView.getContext();
-            if (DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context).providesSettingsPrefsProvider.get().isSelectionLookupEnabled()) {
+            if (SingletonCImpl.from(context).providesSettingsPrefsProvider.get().isSelectionLookupEnabled()) {
                 new MenuInflater(context).inflate(R.menu.menu_lookup, menu);
             }
             return true;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.settings.SettingsPrefs;
 
 /**
@@ -15,7 +15,7 @@ public class WotdBootReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        WotdBootReceiver_MembersInjector.create(DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context).providesSettingsPrefsProvider).injectMembers(this);
+        WotdBootReceiver_MembersInjector.create(SingletonCImpl.from(context).providesSettingsPrefsProvider).injectMembers(this);
         if (mSettingsPrefs.isWotdEnabled()) {
             WotdBroadcastReceiver.schedule(context);
         }

@@ -15,7 +15,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.main.MainActivity;
 import ca.sybera.android.poetassistant.main.dictionaries.dictionary.Dictionary;
@@ -34,7 +34,7 @@ public class WotdBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        WotdBroadcastReceiver_MembersInjector.create(DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context).providesDictionaryProvider).injectMembers(this);
+        WotdBroadcastReceiver_MembersInjector.create(SingletonCImpl.from(context).providesDictionaryProvider).injectMembers(this);
         String word = mDictionary.getWordOfTheDay(Calendar.getInstance());
         NotificationManager notificationManager = ContextCompat.getSystemService(context, NotificationManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.Favorites;
 
 /**
@@ -19,7 +19,7 @@ public class WotdEntryViewModel {
     public final ObservableBoolean isFavorite = new ObservableBoolean();
 
     public WotdEntryViewModel(Context context, String text, String date) {
-        WotdEntryViewModel_MembersInjector.create(DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context).providesFavoritesProvider).injectMembers(this);
+        WotdEntryViewModel_MembersInjector.create(SingletonCImpl.from(context).providesFavoritesProvider).injectMembers(this);
         this.text = text;
         this.date = date;
         isFavorite.set(mFavorites.isFavorite(text));

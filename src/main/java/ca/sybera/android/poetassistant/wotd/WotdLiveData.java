@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.Favorites;
 import ca.sybera.android.poetassistant.main.dictionaries.dictionary.Dictionary;
 
@@ -22,7 +22,7 @@ public class WotdLiveData extends MediatorLiveData<List<WotdEntryViewModel>> {
     public Favorites mFavorites;
 
     public WotdLiveData(Context context) {
-        DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl component = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context);
+        SingletonCImpl component = SingletonCImpl.from(context);
         mDictionary = component.providesDictionaryProvider.get();
         mFavorites = component.providesFavoritesProvider.get();
         addSource(mFavorites.getFavoritesLiveData(), favorites -> {

@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.TestUtil;
 import ca.sybera.android.poetassistant.main.dictionaries.ResultListViewModel;
 
@@ -67,7 +67,7 @@ public class SearchTest {
         activity.mBinding.searchView.getEditText().setText("li");
         RecyclerView suggestions = activity.mBinding.searchSuggestionsList;
         List<String> light = Arrays.asList("light");
-        TestUtil.waitFor(() -> light.equals(DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(activity)
+        TestUtil.waitFor(() -> light.equals(SingletonCImpl.from(activity)
                 .providesSuggestionsProvider.get().getSuggestions().getValue()));
         suggestions.measure(0, 0);
         suggestions.layout(0, 0, 1000, 1000);

@@ -21,7 +21,7 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.SeekBarPreference;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.TestUtil;
 import ca.sybera.android.poetassistant.Tts;
@@ -48,12 +48,12 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl mComponent;
+    private SingletonCImpl mComponent;
     private Tts mTts;
 
     @Before
     public void setUp() {
-        mComponent = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(RuntimeEnvironment.getApplication());
+        mComponent = SingletonCImpl.from(RuntimeEnvironment.getApplication());
         mTts = mComponent.providesTtsProvider.get();
     }
 

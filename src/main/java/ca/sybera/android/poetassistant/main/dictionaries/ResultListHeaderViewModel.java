@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.Observer;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.Favorites;
 import ca.sybera.android.poetassistant.Tts;
 
@@ -28,7 +28,7 @@ public class ResultListHeaderViewModel extends AndroidViewModel {
 
     public ResultListHeaderViewModel(Application application) {
         super(application);
-        DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl component = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(application);
+        SingletonCImpl component = SingletonCImpl.from(application);
         ResultListHeaderViewModel_MembersInjector.create(component.providesFavoritesProvider, component.providesTtsProvider).injectMembers(this);
         mFavorites.getFavoritesLiveData().observeForever(mFavoritesObserver);
         query.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {

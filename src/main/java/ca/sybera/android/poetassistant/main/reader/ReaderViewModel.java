@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.Tts;
 import ca.sybera.android.poetassistant.TtsState;
@@ -33,7 +33,7 @@ public class ReaderViewModel extends AndroidViewModel {
 
     public ReaderViewModel(Application application) {
         super(application);
-        ReaderViewModel_MembersInjector.create(DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(application).providesTtsProvider).injectMembers(this);
+        ReaderViewModel_MembersInjector.create(SingletonCImpl.from(application).providesTtsProvider).injectMembers(this);
         mPoemPrefs = application.getSharedPreferences(PREFS, 0);
         poem.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override

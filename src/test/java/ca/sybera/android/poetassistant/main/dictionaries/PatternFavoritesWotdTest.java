@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.Favorites;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.TestUtil;
@@ -41,7 +41,7 @@ public class PatternFavoritesWotdTest {
     @Before
     public void setUp() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        mFavorites = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(mActivity).providesFavoritesProvider.get();
+        mFavorites = SingletonCImpl.from(mActivity).providesFavoritesProvider.get();
     }
 
     private ResultListHeaderBindingImpl header(Tab tab) {
@@ -95,7 +95,7 @@ public class PatternFavoritesWotdTest {
         RecyclerView rows = TestUtil.rows(mActivity, Tab.WOTD);
         ListItemWotdBindingImpl today = DataBindingUtil.findBinding(rows.getChildAt(0));
         Calendar now = Calendar.getInstance();
-        String word = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(mActivity).providesDictionaryProvider.get().getWordOfTheDay(now);
+        String word = SingletonCImpl.from(mActivity).providesDictionaryProvider.get().getWordOfTheDay(now);
         assertEquals(word, today.text1.getText().toString());
         assertEquals(DateFormat.getDateInstance(DateFormat.MEDIUM).format(now.getTime()), today.date.getText().toString());
         assertEquals(30, rows.getAdapter().getItemCount());

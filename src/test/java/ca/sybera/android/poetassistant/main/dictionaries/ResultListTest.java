@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.TestUtil;
 import ca.sybera.android.poetassistant.Tts;
@@ -50,12 +50,12 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ResultListTest {
     private MainActivity mActivity;
-    private DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl mComponent;
+    private SingletonCImpl mComponent;
 
     @Before
     public void setUp() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        mComponent = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(mActivity);
+        mComponent = SingletonCImpl.from(mActivity);
     }
 
     private ResultListHeaderBindingImpl header(Tab tab) {

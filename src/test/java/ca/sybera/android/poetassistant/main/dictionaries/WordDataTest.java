@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.main.dictionaries.dictionary.Dictionary;
 import ca.sybera.android.poetassistant.main.dictionaries.rt.Rhymer;
 import ca.sybera.android.poetassistant.main.dictionaries.rt.Thesaurus;
@@ -24,12 +24,12 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordDataTest {
-    private DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl mComponent;
+    private SingletonCImpl mComponent;
     private Rhymer mRhymer;
 
     @Before
     public void setUp() {
-        mComponent = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(RuntimeEnvironment.getApplication());
+        mComponent = SingletonCImpl.from(RuntimeEnvironment.getApplication());
         mRhymer = mComponent.providesRhymerProvider.get();
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.R;
 import ca.sybera.android.poetassistant.TestUtil;
 import ca.sybera.android.poetassistant.main.MainActivity;
@@ -41,7 +41,7 @@ public class ReaderTest {
     public void setUp() {
         mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
         mReader = TestUtil.page(mActivity, Tab.READER);
-        mTextToSpeech = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(mActivity).providesTtsProvider.get().mTextToSpeech;
+        mTextToSpeech = SingletonCImpl.from(mActivity).providesTtsProvider.get().mTextToSpeech;
     }
 
     private void initTts() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class DictionaryLiveData extends LiveData<List<DictionaryEntry.Dictionary
     public Dictionary mDictionary;
 
     public DictionaryLiveData(Context context, String word) {
-        mDictionary = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context).providesDictionaryProvider.get();
+        mDictionary = SingletonCImpl.from(context).providesDictionaryProvider.get();
         setValue(mDictionary.lookup(word).details);
     }
 }

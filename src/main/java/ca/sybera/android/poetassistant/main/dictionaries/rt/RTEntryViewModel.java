@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.Favorites;
 
 /**
@@ -26,7 +26,7 @@ public class RTEntryViewModel {
     public final ObservableBoolean isFavorite = new ObservableBoolean();
 
     public RTEntryViewModel(Context context, Type type, String text, boolean hasDefinition) {
-        RTEntryViewModel_MembersInjector.create(DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context).providesFavoritesProvider).injectMembers(this);
+        RTEntryViewModel_MembersInjector.create(SingletonCImpl.from(context).providesFavoritesProvider).injectMembers(this);
         this.type = type;
         this.text = text;
         this.hasDefinition = hasDefinition;

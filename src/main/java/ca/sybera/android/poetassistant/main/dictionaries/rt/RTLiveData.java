@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl;
+import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
 import ca.sybera.android.poetassistant.Favorites;
 import ca.sybera.android.poetassistant.main.dictionaries.dictionary.Dictionary;
 
@@ -22,7 +22,7 @@ public abstract class RTLiveData extends MediatorLiveData<List<RTEntryViewModel>
     protected final Context mContext;
 
     RTLiveData(Context context) {
-        DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl component = DaggerPoetAssistantApplication_HiltComponents_SingletonC$SingletonCImpl.from(context);
+        SingletonCImpl component = SingletonCImpl.from(context);
         mRhymer = component.providesRhymerProvider.get();
         mThesaurus = component.providesThesaurusProvider.get();
         mFavorites = component.providesFavoritesProvider.get();
