@@ -13,8 +13,8 @@ public final class FavoriteDaoImplInsertAdapter extends EntityInsertAdapter {
   // 0: Favorite entity, otherwise: Suggestion entity
   public final int classId;
 
-  public FavoriteDaoImplInsertAdapter(int i) {
-    this.classId = i;
+  public FavoriteDaoImplInsertAdapter(int classId) {
+    this.classId = classId;
   }
 
   @Override
@@ -44,16 +44,14 @@ public final class FavoriteDaoImplInsertAdapter extends EntityInsertAdapter {
       {
         Favorite value = (Favorite) entity;
         int _argIndex = 1;
-        statement.getClass();
         statement.bindText(_argIndex, value.mWord);
         break;
       }
       default:
       {
-        Suggestion value_1 = (Suggestion) entity;
-        int _argIndex_1 = 1;
-        statement.getClass();
-        statement.bindText(_argIndex_1, value_1.mWord);
+        Suggestion value = (Suggestion) entity;
+        int _argIndex = 1;
+        statement.bindText(_argIndex, value.mWord);
         break;
       }
     }

@@ -19,35 +19,26 @@ public final class FavoriteDaoImplLambda implements Function1 {
 
   public final Favorite favorite;
 
-  public FavoriteDaoImplLambda(FavoriteDao_Impl dao, Favorite favorite, int i) {
-    this.classId = i;
+  public FavoriteDaoImplLambda(FavoriteDao_Impl dao, Favorite favorite, int classId) {
+    this.classId = classId;
     this.dao = dao;
     this.favorite = favorite;
   }
 
   @Override
-  public final Object invoke(Object p0) {
-    int id = classId;
-    Unit unit = Unit.INSTANCE;
-    Favorite favorite = this.favorite;
-    FavoriteDao_Impl dao = this.dao;
-    SQLiteConnection _connection = (SQLiteConnection) p0;
-    switch (id) {
+  public final Object invoke(Object connection) {
+    SQLiteConnection _connection = (SQLiteConnection) connection;
+    switch (classId) {
       case 0:
       {
-        // Calling getClass() on a null connection throws NullPointerException before any statement
-        // runs.
-        _connection.getClass();
         dao.__insertAdapterOfFavorite.insert(_connection, favorite);
-        return unit;
+        return Unit.INSTANCE;
       }
       default:
       {
-        _connection.getClass();
         // Deletes by exact word. A word that is not stored deletes nothing and raises no error.
         SQLiteStatement _stmt = _connection.prepare("DELETE FROM `FAVORITE` WHERE `WORD` = ?");
         try {
-          _stmt.getClass();
           _stmt.bindText(1, favorite.mWord);
           _stmt.step();
         } catch (Throwable th) {
@@ -66,15 +57,15 @@ public final class FavoriteDaoImplLambda implements Function1 {
         try {
           _stmt_1.step();
           _stmt_1.getLong(0);
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
           try {
-            throw th2;
+            throw th;
           } finally {
-            AutoCloseableKt.closeFinally(_stmt_1, th2);
+            AutoCloseableKt.closeFinally(_stmt_1, th);
           }
         }
         AutoCloseableKt.closeFinally(_stmt_1, null);
-        return unit;
+        return Unit.INSTANCE;
       }
     }
   }
