@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment
 import ca.sybera.android.poetassistant.BR
 import ca.sybera.android.poetassistant.R
 import ca.sybera.android.poetassistant.Tts
-import ca.sybera.android.poetassistant.TtsState
 import ca.sybera.android.poetassistant.TtsState.TtsStatus
 import ca.sybera.android.poetassistant.generated.callback.OnClickListener
 import ca.sybera.android.poetassistant.generated.callback.OnClickListener.Listener
@@ -82,11 +81,11 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
                 val text: CharSequence = fragmentImpl.mBinding.tvText.text ?: return
                 val viewModel = fragmentImpl.mViewModel
                 val tts: Tts = viewModel.mTts
-                val ttsState = tts.mTtsLiveData.value as TtsState?
+                val ttsState = tts.mTtsLiveData.value
                 if (tts.isReady()) {
                     val textToSpeech: TextToSpeech = tts.mTextToSpeech!!
                     if (textToSpeech.isSpeaking) {
-                        tts.mTextToSpeech?.stop()
+                        textToSpeech.stop()
                         return
                     }
                 }
@@ -181,8 +180,7 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
                 } else {
                     dirtyFlags = dirtyFlags or 0x40L
                 }
-                // View.VISIBLE if there is a word count text, View.GONE otherwise
-                viewModelWordCountTextViewVISIBLEViewGONE = if (viewModelWordCountTextNotNull) 0 else 8
+                viewModelWordCountTextViewVISIBLEViewGONE = if (viewModelWordCountTextNotNull) View.VISIBLE else View.GONE
             } else {
                 // Placeholders only. The word count view is updated only when 0x32 is set, and
                 // that branch assigns real values.
@@ -230,8 +228,8 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
     }
 
     fun onChangeViewModelPoem(fieldId: Int): Boolean {
-        // A fieldId of 0 means the whole observable changed, and only that marks the poem dirty.
-        if (fieldId == 0) {
+        // BR._all as the fieldId means the whole observable changed, and only that marks the poem dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -241,7 +239,7 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
     }
 
     fun onChangeViewModelWordCountText(fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -257,7 +255,7 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
         when (localFieldId) {
             0 -> return onChangeViewModelPoem(fieldId)
             1 -> return onChangeViewModelWordCountText(fieldId)
-            2 -> if (fieldId == 0) {
+            2 -> if (fieldId == BR._all) {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x4L
                 }

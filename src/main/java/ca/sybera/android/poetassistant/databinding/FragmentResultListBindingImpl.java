@@ -73,8 +73,8 @@ public final class FragmentResultListBindingImpl extends ViewDataBinding  {
         return false;
     }
     private boolean onChangeViewModelIsDataAvailable(ObservableBoolean viewModelIsDataAvailable, int fieldId) {
-        // fieldId 0: any property of the observable changed
-        if (fieldId == 0) {
+        // BR._all: any property of the observable changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

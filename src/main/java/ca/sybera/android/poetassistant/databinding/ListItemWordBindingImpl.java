@@ -44,16 +44,11 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
         // Six tagged views: index 0 is the root LinearLayout, 1 the star, 2 the text, 3 rhymer, 4
         // thesaurus and 5 dictionary.
         Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, null);
-        AppCompatImageView dictionaryButton = (AppCompatImageView) bindings[5];
-        AppCompatImageView rhymerButton = (AppCompatImageView) bindings[3];
-        CheckBox starButton = (CheckBox) bindings[1];
-        AppCompatImageView thesaurusButton = (AppCompatImageView) bindings[4];
-        TextView wordText = (TextView) bindings[2];
-        this.btnDictionary = dictionaryButton;
-        this.btnRhymer = rhymerButton;
-        this.btnStarResult = starButton;
-        this.btnThesaurus = thesaurusButton;
-        this.text1 = wordText;
+        this.btnDictionary = (AppCompatImageView) bindings[5];
+        this.btnRhymer = (AppCompatImageView) bindings[3];
+        this.btnStarResult = (CheckBox) bindings[1];
+        this.btnThesaurus = (AppCompatImageView) bindings[4];
+        this.text1 = (TextView) bindings[2];
         this.btnStarResultandroidCheckedAttrChanged = () -> {
             // Writes the star's checked state back into the view model.
             if (mViewModel != null) {
@@ -167,9 +162,8 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
                 if ((dirtyFlags & 12) != 0) {
                     dirtyFlags |= showButtons ? 32L : 16L;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE; with a null view model the buttons are
-                // hidden.
-                visibility = showButtons ? 0 : 8;
+                // With a null view model the buttons are hidden.
+                visibility = showButtons ? View.VISIBLE : View.GONE;
             } else {
                 text = null;
                 visibility = 0;
@@ -241,7 +235,7 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only this pair is handled; it marks bit 1 so just the star is refreshed.
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -258,7 +252,7 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.entryIconClickListener);
         requestRebind();
     }
 
@@ -299,31 +293,22 @@ public final class ListItemWordBindingImpl extends ViewDataBinding {
         public EntryIconClickListener value;
         public final int classId;
 
-        public OnClickListenerImpl(int i) {
-            this.classId = i;
+        public OnClickListenerImpl(int classId) {
+            this.classId = classId;
         }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             switch (this.classId) {
                 case 0:
-                    EntryIconClickListener thesaurusValue = this.value;
-                    // These calls throw if value or view is null; value must be set before a click.
-                    thesaurusValue.getClass();
-                    view.getClass();
-                    thesaurusValue.adapter.mWordClickedListener.onWordClick(Tab.THESAURUS, EntryIconClickListener.getWord(view));
+                    // value must be set before a click.
+                    this.value.adapter.mWordClickedListener.onWordClick(Tab.THESAURUS, EntryIconClickListener.getWord(view));
                     return;
                 case 1:
-                    EntryIconClickListener dictionaryValue = this.value;
-                    dictionaryValue.getClass();
-                    view.getClass();
-                    dictionaryValue.adapter.mWordClickedListener.onWordClick(Tab.DICTIONARY, EntryIconClickListener.getWord(view));
+                    this.value.adapter.mWordClickedListener.onWordClick(Tab.DICTIONARY, EntryIconClickListener.getWord(view));
                     return;
                 default:
-                    EntryIconClickListener rhymerValue = this.value;
-                    rhymerValue.getClass();
-                    view.getClass();
-                    rhymerValue.adapter.mWordClickedListener.onWordClick(Tab.RHYMER, EntryIconClickListener.getWord(view));
+                    this.value.adapter.mWordClickedListener.onWordClick(Tab.RHYMER, EntryIconClickListener.getWord(view));
                     return;
             }
         }

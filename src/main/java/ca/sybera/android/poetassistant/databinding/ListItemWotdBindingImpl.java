@@ -14,7 +14,6 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ca.sybera.android.poetassistant.BR;
-import ca.sybera.android.poetassistant.main.MainActivity;
 import ca.sybera.android.poetassistant.main.Tab;
 import ca.sybera.android.poetassistant.wotd.WotdAdapter.EntryIconClickListener;
 import ca.sybera.android.poetassistant.wotd.WotdAdapter;
@@ -61,8 +60,6 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
         this.btnThesaurus = (AppCompatImageView) bindings[5];
         this.date = (TextView) bindings[2];
         this.text1 = (TextView) bindings[3];
-        // The id 3 passed here must match the id this binding expects back when the checked state
-        // changes.
         this.btnStarResultandroidCheckedAttrChanged = () -> {
             // Writes the star's checked state back into the view model.
             if (mViewModel != null) {
@@ -104,7 +101,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.entryIconClickListener);
         super.requestRebind();
     }
 
@@ -115,7 +112,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            if (fieldId == 0) {
+            if (fieldId == BR._all) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -136,7 +133,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
         }
         WotdAdapter.EntryIconClickListener entryIconClickListener = mEntryIconClickListener;
         WotdEntryViewModel viewModel = mViewModel;
-        int viewModelShowButtonsGoneViewVISIBLEViewGONE = 0;
+        int viewModelShowButtonsViewVISIBLEViewGONE = 0;
         OnClickListenerImpl dictionaryClickListener;
         OnClickListenerImpl rhymerClickListener;
         OnClickListenerImpl thesaurusClickListener;
@@ -202,7 +199,7 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
                     }
                 }
                 // read viewModel.showButtons ? View.VISIBLE : View.GONE
-                viewModelShowButtonsGoneViewVISIBLEViewGONE = viewModelShowButtons ? View.VISIBLE : View.GONE;
+                viewModelShowButtonsViewVISIBLEViewGONE = viewModelShowButtons ? View.VISIBLE : View.GONE;
             } else {
                 viewModelTextGet = null;
                 viewModelDateGet = null;
@@ -235,11 +232,11 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // visibility
-            this.btnDictionary.setVisibility(viewModelShowButtonsGoneViewVISIBLEViewGONE);
+            this.btnDictionary.setVisibility(viewModelShowButtonsViewVISIBLEViewGONE);
             // visibility
-            this.btnRhymer.setVisibility(viewModelShowButtonsGoneViewVISIBLEViewGONE);
+            this.btnRhymer.setVisibility(viewModelShowButtonsViewVISIBLEViewGONE);
             // visibility
-            this.btnThesaurus.setVisibility(viewModelShowButtonsGoneViewVISIBLEViewGONE);
+            this.btnThesaurus.setVisibility(viewModelShowButtonsViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.date, viewModelDateGet);
             TextViewBindingAdapter.setText(this.text1, viewModelTextGet);
         }
@@ -301,39 +298,23 @@ public final class ListItemWotdBindingImpl extends ViewDataBinding {
         public final int classId;
         public EntryIconClickListener value;
 
-        public OnClickListenerImpl(int i) {
-            this.classId = i;
+        public OnClickListenerImpl(int classId) {
+            this.classId = classId;
         }
 
         @Override
         public final void onClick(View view) {
             switch (this.classId) {
                 case 0:
-                    // value must be set before a click and its adapter must be set; otherwise the null
-                    // check throws.
-                    EntryIconClickListener safeFlow = this.value;
-                    safeFlow.getClass();
-                    view.getClass();
-                    MainActivity mainActivity = safeFlow.adapter.mWordClickedListener;
-                    // The word comes from the clicked view, so one listener serves every row.
-                    String word = EntryIconClickListener.getWord(view);
-                    mainActivity.onWordClick(Tab.DICTIONARY, word);
+                    // value and its adapter must be set before a click. The word comes from the
+                    // clicked view, so one listener serves every row.
+                    this.value.adapter.mWordClickedListener.onWordClick(Tab.DICTIONARY, EntryIconClickListener.getWord(view));
                     return;
                 case 1:
-                    EntryIconClickListener safeFlow2 = this.value;
-                    safeFlow2.getClass();
-                    view.getClass();
-                    MainActivity mainActivity2 = safeFlow2.adapter.mWordClickedListener;
-                    String word2 = EntryIconClickListener.getWord(view);
-                    mainActivity2.onWordClick(Tab.RHYMER, word2);
+                    this.value.adapter.mWordClickedListener.onWordClick(Tab.RHYMER, EntryIconClickListener.getWord(view));
                     return;
                 default:
-                    EntryIconClickListener safeFlow3 = this.value;
-                    safeFlow3.getClass();
-                    view.getClass();
-                    MainActivity mainActivity3 = safeFlow3.adapter.mWordClickedListener;
-                    String word3 = EntryIconClickListener.getWord(view);
-                    mainActivity3.onWordClick(Tab.THESAURUS, word3);
+                    this.value.adapter.mWordClickedListener.onWordClick(Tab.THESAURUS, EntryIconClickListener.getWord(view));
                     return;
             }
         }

@@ -63,9 +63,7 @@ class ResultListHeaderBindingImpl(
      */
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return if (mDirtyFlags != 0L) {
-                true
-            } else false
+            return mDirtyFlags != 0L
         }
     }
 
@@ -73,8 +71,8 @@ class ResultListHeaderBindingImpl(
      * Setting the view model marks every field bound to it as dirty through bit 0x40. It also
      * reports property 4 to listeners.
      */
-    fun setViewModel(ViewModel: ResultListHeaderViewModel?) {
-        mViewModel = ViewModel
+    fun setViewModel(viewModel: ResultListHeaderViewModel?) {
+        mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
@@ -290,13 +288,9 @@ class ResultListHeaderBindingImpl(
             // api target 1
             btnClear.setOnClickListener(mCallback3)
             btnPlay.setOnClickListener(mCallback2)
-            if (btnStarQueryandroidCheckedAttrChanged == null) {
-                btnStarQuery.setOnCheckedChangeListener(null)
-            } else {
-                CompoundButtonBindingAdapter.setListeners(
-                    btnStarQuery, null, btnStarQueryandroidCheckedAttrChanged
-                )
-            }
+            CompoundButtonBindingAdapter.setListeners(
+                btnStarQuery, null, btnStarQueryandroidCheckedAttrChanged
+            )
             btnWebSearch.setOnClickListener(mCallback1)
             setTextWatcher(tvFilter, null, null, null, tvFilterandroidTextAttrChanged)
         }
@@ -357,7 +351,7 @@ class ResultListHeaderBindingImpl(
                     val fm = fragment.childFragmentManager
                     val dialogFragment: DialogFragment = ConfirmDialogFragment()
                     val args = Bundle(3)
-                    args.putInt("action_id", 1)
+                    args.putInt("action_id", ConfirmDialogFragment.ACTION_CLEAR_FAVORITES)
                     args.putString("message", message)
                     args.putString("positive_action", positiveAction)
                     dialogFragment.arguments = args
@@ -410,8 +404,7 @@ class ResultListHeaderBindingImpl(
                 0
                 -> {
                     // read frontend.isChecked()
-                    val b = impl.btnStarQuery.isChecked()
-                    val callbackArg_0 = b
+                    val callbackArg_0 = impl.btnStarQuery.isChecked()
                     // read src.viewModel
                     val viewModel = impl.mViewModel
                     if (viewModel != null) {
@@ -565,12 +558,12 @@ class ResultListHeaderBindingImpl(
                 if (viewModel != null) {
                     // read src.viewModel.query
                     val viewModelQuery = viewModel.query
-                    val viewModelQueryget = viewModelQuery.get()
-                    if (viewModelQueryget != null) {
+                    val viewModelQueryGet = viewModelQuery.get()
+                    if (viewModelQueryGet != null) {
                         val context: Context = viewModel.getApplication<Application>()
                         // read Intent.ACTION_WEB_SEARCH
                         var intent = Intent(Intent.ACTION_WEB_SEARCH)
-                        intent.putExtra(SearchManager.QUERY, viewModelQueryget)
+                        intent.putExtra(SearchManager.QUERY, viewModelQueryGet)
                         val pm = context.packageManager
                         // read android.os.Build.VERSION.SDK_INT
                         // read Build.VERSION_CODES.TIRAMISU
@@ -588,11 +581,11 @@ class ResultListHeaderBindingImpl(
                         if (resolveInfos.isEmpty()) {
                             intent = Intent(Intent.ACTION_SEND)
                             intent.type = "text/plain"
-                            intent.putExtra(Intent.EXTRA_TEXT, viewModelQueryget)
+                            intent.putExtra(Intent.EXTRA_TEXT, viewModelQueryGet)
                         }
                         val chooser = Intent.createChooser(
                             intent,
-                            context.getString(R.string.action_web_search, viewModelQueryget)
+                            context.getString(R.string.action_web_search, viewModelQueryGet)
                         )
                         // The context is the view model's application rather than an activity, so
                         // starting an activity from it needs a new task.
@@ -606,9 +599,9 @@ class ResultListHeaderBindingImpl(
                 val viewModel = mViewModel
                 if (viewModel != null) {
                     // read src.viewModel.query
-                    val queryViewModelget = viewModel.query.get()
-                    if (queryViewModelget != null) {
-                        viewModel.mTts.speak(queryViewModelget)
+                    val viewModelQueryGet = viewModel.query.get()
+                    if (viewModelQueryGet != null) {
+                        viewModel.mTts.speak(viewModelQueryGet)
                     }
                 }
             }

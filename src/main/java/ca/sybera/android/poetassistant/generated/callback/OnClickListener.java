@@ -23,6 +23,6 @@ public final class OnClickListener implements View.OnClickListener {
         /**
          * Receives the sourceId given to the OnClickListener that was clicked.
          */
-        void _internalCallbackOnClick(int i);
+        void _internalCallbackOnClick(int sourceId);
     }
 }
