@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.FragmentCImpl;
 import ca.sybera.android.poetassistant.DaggerPoetAssistantApplication_HiltComponents_SingletonC.SingletonCImpl;
-import ca.sybera.android.poetassistant.Tts;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -62,10 +61,9 @@ public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The Hilt factory wraps the default one, so view models it cannot build still come from
         // the default factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, defaultViewModelProviderFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -81,19 +79,18 @@ public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFr
         // Guarded so that repeated attaches inject the fields only once.
         if (!this.injected) {
             this.injected = true;
-            GeneralPreferenceFragment_GeneratedInjector generalPreferenceFragment_GeneratedInjector = (GeneralPreferenceFragment_GeneratedInjector) generatedComponent();
-            GeneralPreferenceFragment generalPreferenceFragment = (GeneralPreferenceFragment) this;
-            SingletonCImpl singletonCImpl = ((FragmentCImpl) generalPreferenceFragment_GeneratedInjector).singletonCImpl;
+            GeneralPreferenceFragment_GeneratedInjector injector = (GeneralPreferenceFragment_GeneratedInjector) generatedComponent();
+            SingletonCImpl singletonCImpl = ((FragmentCImpl) injector).singletonCImpl;
             // Both values come from singleton-level providers, so every fragment instance shares
             // them.
-            generalPreferenceFragment.mTts = (Tts) singletonCImpl.providesTtsProvider.get();
-            generalPreferenceFragment.mPrefs = (SettingsPrefs) singletonCImpl.providesSettingsPrefsProvider.get();
+            mTts = singletonCImpl.providesTtsProvider.get();
+            mPrefs = singletonCImpl.providesSettingsPrefsProvider.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        boolean z = true;
+        boolean sameActivity = true;
         super.onAttach(activity);
         Context context = this.componentContext;
         if (context != null) {
@@ -104,19 +101,19 @@ public abstract class Hilt_GeneralPreferenceFragment extends GeneralPreferenceFr
             // A re-attach must reach the same activity. The first attach has no wrapper yet, so it
             // always passes.
             if (context != activity) {
-                z = false;
+                sameActivity = false;
             }
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so they can reach its component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
