@@ -44,17 +44,16 @@ public class ResultListViewModel<T> extends AndroidViewModel {
     @SuppressWarnings("unchecked")
     private LiveData<List<T>> createLiveData(QueryParams params) {
         Application app = getApplication();
-        // Each tab ordinal gets the live data that backs that tab.
-        switch (tab.ordinal()) {
-            case 0:
+        switch (tab) {
+            case RHYMER:
                 return (LiveData<List<T>>) (LiveData<?>) new RhymerLiveData(app, Objects.requireNonNull(params.word), params.filter);
-            case 1:
+            case THESAURUS:
                 return (LiveData<List<T>>) (LiveData<?>) new ThesaurusLiveData(app, Objects.requireNonNull(params.word), params.filter);
-            case 4:
+            case PATTERN:
                 return (LiveData<List<T>>) (LiveData<?>) new PatternLiveData(app, Objects.requireNonNull(params.word));
-            case 5:
+            case FAVORITES:
                 return (LiveData<List<T>>) (LiveData<?>) new FavoritesLiveData(app);
-            case 6:
+            case WOTD:
                 return (LiveData<List<T>>) (LiveData<?>) new WotdLiveData(app);
             default:
                 return (LiveData<List<T>>) (LiveData<?>) new DictionaryLiveData(app, Objects.requireNonNull(params.word));

@@ -1,6 +1,7 @@
 package ca.sybera.android.poetassistant.main.reader;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.databinding.Observable;
@@ -34,7 +35,7 @@ public class ReaderViewModel extends AndroidViewModel {
     public ReaderViewModel(Application application) {
         super(application);
         ReaderViewModel_MembersInjector.create(SingletonCImpl.from(application).providesTtsProvider).injectMembers(this);
-        mPoemPrefs = application.getSharedPreferences(PREFS, 0);
+        mPoemPrefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         poem.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
