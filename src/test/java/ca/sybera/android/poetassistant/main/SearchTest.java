@@ -1,6 +1,7 @@
 package ca.sybera.android.poetassistant.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class SearchTest {
     public void submitShowsTheWordInTheRhymerThesaurusAndDictionary() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         submit(activity, " night ");
-        assertTrue(!activity.mBinding.searchView.isShowing());
+        assertFalse(activity.mBinding.searchView.isShowing());
         assertEquals(Arrays.asList("Stress rhymes", "1 syllable", "bright"), TestUtil.texts(TestUtil.rows(activity, Tab.RHYMER)).subList(0, 3));
         assertEquals(Arrays.asList("noun", "Synonyms", "dark"), TestUtil.texts(TestUtil.rows(activity, Tab.THESAURUS)).subList(0, 3));
         assertEquals(Arrays.asList("noun"), TestUtil.texts(TestUtil.rows(activity, Tab.DICTIONARY)));
@@ -54,7 +55,7 @@ public class SearchTest {
     public void blankQueryOnlyHidesTheSearchView() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         submit(activity, "  ");
-        assertTrue(!activity.mBinding.searchView.isShowing());
+        assertFalse(activity.mBinding.searchView.isShowing());
         assertNull(ResultListViewModel.get(activity, Tab.RHYMER).queryParams.getValue());
     }
 

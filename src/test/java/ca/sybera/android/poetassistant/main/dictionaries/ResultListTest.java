@@ -2,6 +2,7 @@ package ca.sybera.android.poetassistant.main.dictionaries;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -173,7 +174,7 @@ public class ResultListTest {
         ResultListViewModel.get(mActivity, Tab.RHYMER).setFilter("light");
         mActivity.search("park");
         ResultListViewModel<?> rhymer = ResultListViewModel.get(mActivity, Tab.RHYMER);
-        assertEquals(null, rhymer.queryParams.getValue().filter);
+        assertNull(rhymer.queryParams.getValue().filter);
         rhymer.setFilter("light");
         assertEquals(Arrays.asList("Stress rhymes", "1 syllable", "dark"), TestUtil.texts(TestUtil.rows(mActivity, Tab.RHYMER)));
     }
