@@ -228,7 +228,8 @@ class FragmentReaderBindingImpl private constructor(root: View, bindings: Array<
     }
 
     fun onChangeViewModelPoem(fieldId: Int): Boolean {
-        // BR._all as the fieldId means the whole observable changed, and only that marks the poem dirty.
+        // BR._all as the fieldId means the whole observable changed, and only that marks the poem
+        // dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
